@@ -1,0 +1,5 @@
+package com.pelmevex.gzbang.webview.interfaces;
+
+public interface WebActivityInterface {
+
+}
