@@ -1,5 +1,6 @@
 package com.pelmevex.gzbang;
 
+import com.pelmevex.gzbang.helper.ImageLoaderHelper;
 import com.mb.hylibrary.HyLibrary;
 import com.mb.hylibrary.baseui.HyApplication;
 import com.mb.hylibrary.baseui.manager.MyActivityLifecycleCallbacks;
@@ -25,6 +26,7 @@ public class MainApplication extends HyApplication {
         registerActivityLifecycleCallbacks(new MyActivityLifecycleCallbacks());
 
         HyLibrary.init(this, APP_NAME);
+        ImageLoaderHelper.init(this);
     }
 
     /**

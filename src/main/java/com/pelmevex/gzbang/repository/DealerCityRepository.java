@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pelmevex.gzbang.bean.DealerCityBean;
 import com.pelmevex.gzbang.bean.DealerProvCityResultBean;
-import com.pelmevex.gzbang.bean.DealerProvinceBean;
+import com.pelmevex.gzbang.bean.ProvinceBean;
 import com.pelmevex.gzbang.helper.CacheDataHelper;
 import com.pelmevex.gzbang.request.DealerRequestUtils;
 import com.mb.hylibrary.retrofit.MyObserver;
@@ -78,14 +78,14 @@ public class DealerCityRepository {
     /**
      * 读取缓存的省份信息
      */
-    public static void readCachedProvinces(final Activity activity, Observer<List<DealerProvinceBean>> onGetDataListener) {
+    public static void readCachedProvinces(final Activity activity, Observer<List<ProvinceBean>> onGetDataListener) {
 
-        Observable.create(new Observable.OnSubscribe<List<DealerProvinceBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<ProvinceBean>>() {
             @Override
-            public void call(Subscriber<? super List<DealerProvinceBean>> subscriber) {
+            public void call(Subscriber<? super List<ProvinceBean>> subscriber) {
 
                 // The key must stay equal to the one cacheCitys writes for provinces.
-                subscriber.onNext(CacheDataHelper.getCacheListData(activity, "DEALER_PROVINCE_WITH_LETTER", DealerProvinceBean.class));
+                subscriber.onNext(CacheDataHelper.getCacheListData(activity, "DEALER_PROVINCE_WITH_LETTER", ProvinceBean.class));
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public class DealerCityRepository {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
 
-                List<DealerProvinceBean> provinceBeanList = new ArrayList<>();
+                List<ProvinceBean> provinceBeanList = new ArrayList<>();
                 List<DealerCityBean> cityBeanList = new ArrayList<>();
 
                 // Provinces are not merged across results. For example, one result with 2
@@ -114,7 +114,7 @@ public class DealerCityRepository {
 
                     for (DealerProvCityResultBean.ProvincesDTO province : provCity.provinces) {
 
-                        DealerProvinceBean provinceBean = new DealerProvinceBean();
+                        ProvinceBean provinceBean = new ProvinceBean();
                         // Code and name both take province.province, so every cached province has
                         // equal code and name.
                         provinceBean.provinceCode = province.province;

@@ -15,7 +15,7 @@ import com.pelmevex.gzbang.R;
 import com.pelmevex.gzbang.bean.DealerAreaBean;
 import com.pelmevex.gzbang.bean.DealerCityBean;
 import com.pelmevex.gzbang.bean.DealerInfoBean;
-import com.pelmevex.gzbang.bean.DealerProvinceBean;
+import com.pelmevex.gzbang.bean.ProvinceBean;
 import com.pelmevex.gzbang.bean.MarketConditionBean;
 import com.pelmevex.gzbang.bean.MarketConditionItemBean;
 import com.pelmevex.gzbang.databinding.FragmentDealerHomeBinding;
@@ -77,7 +77,7 @@ public class DealerHomeFragment extends BaseFragment implements DealerListDataPr
   private Double realLat = 0.0;
   private Double realLng = 0.0;
 
-  private DealerProvinceBean currProvinceBean;
+  private ProvinceBean currProvinceBean;
   private DealerCityBean currCityBean;
   private DealerAreaBean currAreaBean;
 
@@ -454,13 +454,13 @@ public class DealerHomeFragment extends BaseFragment implements DealerListDataPr
    * the panel and leaves the current city filter as it was.
    */
   private void showPrivinceSelect() {
-    final List<DealerProvinceBean> listProvs = dealerProvCityHelper.getDealerProvinces();
+    final List<ProvinceBean> listProvs = dealerProvCityHelper.getDealerProvinces();
     if (listProvs == null || listProvs.size() <= 0) {
       return;
     }
 
     List<String> list = new ArrayList<>();
-    for (DealerProvinceBean provinceBean : listProvs) {
+    for (ProvinceBean provinceBean : listProvs) {
       list.add(provinceBean.getProvinceName());
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.pelmevex.gzbang.bean.DealerAreaBean;
 import com.pelmevex.gzbang.bean.DealerCityBean;
 import com.pelmevex.gzbang.bean.DealerProvCityResultBean;
-import com.pelmevex.gzbang.bean.DealerProvinceBean;
+import com.pelmevex.gzbang.bean.ProvinceBean;
 import com.pelmevex.gzbang.repository.DealerCityRepository;
 import com.mb.hylibrary.util.ConfigUtil;
 
@@ -21,7 +21,7 @@ import rx.Observer;
  */
 public class DealerProvCityHelper {
     private Context context;
-    private List<DealerProvinceBean> listProvince;
+    private List<ProvinceBean> listProvince;
     private List<DealerCityBean> listCity;
     /**
      * Hours. 12 * 60 * 60 * 1000 = 43,200,000 ms, which fits in an int. Values of 597 or more
@@ -46,7 +46,7 @@ public class DealerProvCityHelper {
      */
     private void initData(Context context) {
         Activity activity = (Activity) context;
-        DealerCityRepository.readCachedProvinces(activity, new Observer<List<DealerProvinceBean>>() {
+        DealerCityRepository.readCachedProvinces(activity, new Observer<List<ProvinceBean>>() {
             @Override
             public void onCompleted() {
 
@@ -58,7 +58,7 @@ public class DealerProvCityHelper {
             }
 
             @Override
-            public void onNext(List<DealerProvinceBean> provinceBeans) {
+            public void onNext(List<ProvinceBean> provinceBeans) {
                 DealerProvCityHelper.this.listProvince = provinceBeans;
             }
         });
@@ -114,7 +114,7 @@ public class DealerProvCityHelper {
      * Returns null, not an empty list, when nothing is loaded, and starts a reload. Callers must
      * handle null and ask again.
      */
-    public List<DealerProvinceBean> getDealerProvinces() {
+    public List<ProvinceBean> getDealerProvinces() {
         if(listProvince != null && listProvince.size() > 0) {
             return listProvince;
         } else {
