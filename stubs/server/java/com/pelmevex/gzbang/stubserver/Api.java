@@ -9,7 +9,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -423,7 +422,7 @@ class Api {
         return arr(Collections.singletonList(model(models.get(0))));
     }
 
-    /** Stores an unpaid order; PayResult is a String for Alipay ("3"), a WeChat pay object for "4". */
+    /** Stores an unpaid order; PayResult is a String for paymentType "3", an object with the WxPayOrderBean keys for "4". */
     private JsonElement createOrder(String kind, String ownerId, Map<String, String> q, String itemKey) {
         String payType = q.getOrDefault("paymentType", "");
         if (!payType.equals("3") && !payType.equals("4")) {
@@ -433,13 +432,13 @@ class Api {
         orders.add(obj("OrderId", id, "Kind", kind, "OwnerId", ownerId, "Type", q.get("type"), "ItemId", q.get(itemKey),
                 "ProductType", q.get("productType"), "Amount", q.get("amount"), "PaymentType", payType, "State", "unpaid"));
         JsonElement pay = payType.equals("3")
-                ? new JsonPrimitive("app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + id + "&total_amount=" + q.get("amount") + "&sign=stub")
-                : obj("appId", "stub-app", "partnerId", "stub-partner", "prepayId", "wx" + id, "packageValue", "Sign=WXPay",
+                ? new JsonPrimitive("app_id=stub&out_trade_no=" + id + "&total_amount=" + q.get("amount") + "&sign=stub")
+                : obj("appId", "stub-app", "partnerId", "stub-partner", "prepayId", "wx" + id, "packageValue", "stub",
                 "nonceStr", Integer.toHexString(random.nextInt()), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stub");
         return obj("OrderId", id, "PayResult", pay);
     }
 
-    /** Marks the owner's latest order paid (the pay SDK reported success) and answers its state. */
+    /** Answers the state of the owner's latest order; only the payment provider (not here) could mark it paid. */
     private JsonElement syncPayStatus(String kind, String ownerId) {
         JsonObject order = null;
         for (JsonObject o : orders) {
@@ -449,18 +448,6 @@ class Api {
         }
         if (order == null) {
             throw new Fail("订单不存在");
-        }
-        if (str(order, "State").equals("unpaid")) {
-            order.addProperty("State", "paid");
-            if (kind.equals("dealer")) {
-                JsonObject d = dealer(ownerId);
-                JsonObject l = level(str(order, "ItemId"));
-                LocalDate from = str(d, "StrExpirationDt").isEmpty() ? LocalDate.now() : LocalDate.parse(str(d, "StrExpirationDt"));
-                d.addProperty("LevelId", num(l, "LevelId"));
-                d.addProperty("StrLevelName", num(l, "LevelName") + "级");
-                d.addProperty("LevelNumber", num(l, "Number"));
-                d.addProperty("StrExpirationDt", (from.isBefore(LocalDate.now()) ? LocalDate.now() : from).plusYears(1).toString());
-            }
         }
         return obj("OrderId", str(order, "OrderId"), "State", str(order, "State"));
     }
