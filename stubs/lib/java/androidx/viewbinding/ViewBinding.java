@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding (view binding runtime, not served by any registry here): written from the app's callers.
+// Stand-in for androidx.viewbinding (the view binding runtime, not among the packages this build can fetch): written from the app's callers.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,9 @@ public final class Host {
         }
     }
 
-    /** The texts a user sees: every shown TextView's text, in view order. */
+    /** The texts a user sees: every TextView's text that is on the screen, in view order. */
     public static void visibleTexts(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

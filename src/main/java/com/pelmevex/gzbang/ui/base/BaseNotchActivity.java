@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelmevex.gzbang.databinding.ActivityBaseNotchBinding;
+import com.mb.hylibrary.util.StatusBarUtil;
 
 import notchtools.geek.com.notchtools.NotchTools;
 import notchtools.geek.com.notchtools.core.NotchProperty;
@@ -45,7 +46,9 @@ public abstract class BaseNotchActivity extends BaseActivity implements OnNotchC
     @Override
     public void onNotchPropertyCallback(NotchProperty notchProperty) {
         ViewGroup.LayoutParams layoutParams = notchBinding.notchContainer.getLayoutParams();
-        layoutParams.height = notchProperty.getMarginTop();
+        // The window now draws under the status bar, so the strip takes the taller of the status
+        // bar and the cutout.
+        layoutParams.height = Math.max(StatusBarUtil.getStatusBarHeight(this), notchProperty.getMarginTop());
         notchBinding.notchContainer.setLayoutParams(layoutParams);
     }
 }

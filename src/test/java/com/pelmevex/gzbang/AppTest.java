@@ -1,0 +1,71 @@
+package com.pelmevex.gzbang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelmevex.gzbang.db.AppDatabase;
+import com.pelmevex.gzbang.helper.permission.MBPermissionChecker;
+import com.pelmevex.gzbang.launcher.Host;
+import com.pelmevex.gzbang.stubserver.StubServer;
+import com.pelmevex.gzbang.ui.dealer.DealerHomeFragment;
+import com.pelmevex.gzbang.ui.home.HomeFragment;
+import com.pelmevex.gzbang.ui.home.HomeNewFragment;
+import com.pelmevex.gzbang.ui.market.MarketHomeFragment;
+import com.pelmevex.gzbang.ui.mine.MineFragment;
+import com.pelmevex.gzbang.ui.product.ProductHomeFragment;
+import com.pelmevex.gzbang.utils.LocationUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/** Runs the app under Robolectric against the server stand-in; each test starts as a fresh process. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final Class<?>[] SINGLETONS = {HomeNewFragment.class, HomeFragment.class, ProductHomeFragment.class,
+            MarketHomeFragment.class, DealerHomeFragment.class, MineFragment.class, MBPermissionChecker.class,
+            AppDatabase.class, LocationUtils.class};
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = Host.server();
+    }
+
+    /** A new process has none of the app's singletons: clear those the last test left. */
+    @After
+    public void clearSingletons() throws IllegalAccessException {
+        for (Class<?> cls : SINGLETONS) {
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** MainActivity as the splash opens it, after its first loads have landed. */
+    protected MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.idle(1500);
+        return main;
+    }
+
+    /** The activity the app started last, built and resumed; fails if it is of another class. */
+    protected <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        org.junit.Assert.assertNotNull("no activity was started", intent);
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return cls.cast(Host.startNext());
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelmevex.gzbang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelmevex.gzbang.launcher.Host;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherAgreementSplashReachesMainWithFiveTabs() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(AgreementActivity.class.getName(), launch.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, launch).setup().get();
+        agreement.findViewById(R.id.agree).performClick();
+        assertTrue(agreement.isFinishing());
+
+        WelcomeActivity welcome = next(WelcomeActivity.class);
+        assertTrue(Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        assertTrue(welcome.isFinishing());
+        MainActivity main = next(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(5, ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildCount());
+    }
+
+    @Test
+    public void agreedUserGoesStraightToSplash() {
+        AgreementActivity first = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        first.findViewById(R.id.agree).performClick();
+        Host.startNext();
+        AgreementActivity again = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        next(WelcomeActivity.class);
+    }
+
+    @Test
+    public void bottomBarTapSwitchesPage() {
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        ViewGroup bar = main.findViewById(R.id.navigation_bar);
+        bar.getChildAt(4).performClick();
+        assertEquals(4, pager.getCurrentItem());
+        bar.getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
