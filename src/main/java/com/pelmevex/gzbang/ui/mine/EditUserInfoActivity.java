@@ -82,6 +82,13 @@ public class EditUserInfoActivity extends BaseTopActivity {
             }
         });
 
+        binding.llUserName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(EditUserNameActivity.class);
+            }
+        });
+
         binding.llSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
