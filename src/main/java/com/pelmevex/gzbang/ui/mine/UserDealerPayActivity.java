@@ -332,6 +332,10 @@ public class UserDealerPayActivity extends BaseTopActivity implements WXPayCallb
     @Override
     public void onClickLevelItem(DealerLevelBean dealerLevelBean) {
         if (dealerLevelBean != null) {
+            if (selectVipBuyType == 1) { //续费卡片
+                currLevelBean = dealerLevelBean;
+                return;
+            }
             for (DealerLevelBean item : levelUpdateBeanList) {
                 item.isSelected = false;
                 if (item.levelId == dealerLevelBean.levelId) {
