@@ -49,6 +49,7 @@ class Api {
     private final Map<String, Long> smsExpiry = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> inquiries = new ArrayList<>();
+    private final List<String> syncedOrders = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -90,6 +91,19 @@ class Api {
     synchronized String orderState(String orderId) {
         JsonObject o = first(orders, x -> str(x, "OrderId").equals(orderId));
         return o == null ? null : str(o, "State");
+    }
+
+    synchronized JsonObject lastOrder() {
+        return orders.isEmpty() ? null : orders.get(orders.size() - 1).deepCopy();
+    }
+
+    synchronized List<String> syncedOrders() {
+        return new ArrayList<>(syncedOrders);
+    }
+
+    synchronized JsonObject userCopy(String userId) {
+        JsonObject u = first(new ArrayList<>(users.values()), x -> str(x, "UserId").equals(userId));
+        return u == null ? null : u.deepCopy();
     }
 
     synchronized List<JsonObject> inquiries() {
@@ -449,6 +463,7 @@ class Api {
         if (order == null) {
             throw new Fail("订单不存在");
         }
+        syncedOrders.add(str(order, "OrderId"));
         return obj("OrderId", str(order, "OrderId"), "State", str(order, "State"));
     }
 

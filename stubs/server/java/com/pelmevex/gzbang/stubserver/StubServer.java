@@ -74,6 +74,21 @@ public class StubServer {
         return api.orderState(orderId);
     }
 
+    /** A copy of the latest order createOrder stored (keys OrderId, Kind, OwnerId, Type, ItemId, ProductType, Amount, PaymentType, State), or null. */
+    public JsonObject lastOrder() {
+        return api.lastOrder();
+    }
+
+    /** The OrderIds syncPayStatus answered for, in call order. */
+    public List<String> syncedOrders() {
+        return api.syncedOrders();
+    }
+
+    /** A copy of the stored user as getUserInfo answers it (image paths relative), or null. */
+    public JsonObject user(String userId) {
+        return api.userCopy(userId);
+    }
+
     /** Copies of the price inquiries stored by addApply (keys DealerId, ProductType, ModelId, ModelName, PhoneNumber, Name, CreateTime). */
     public List<JsonObject> inquiries() {
         return api.inquiries();
