@@ -65,6 +65,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 });
+        checkVersion();
     }
 
     private void checkVersion() {
