@@ -5,6 +5,7 @@
 package com.pelmevex.gzbang.launcher;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
@@ -49,6 +51,12 @@ public class StartApp {
         }
         Host.idle(5000);
         report.append("Reached:\n").append(describe(current));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> texts = new ArrayList<>();
+            Host.visibleTexts(dialog.getWindow().getDecorView(), texts);
+            report.append("  over it, a dialog: ").append(String.join(" | ", texts)).append("\n");
+        }
         String shot = screenshot(current);
         report.append(shot == null ? "(no screenshot: native graphics is not available here)\n" : "Screenshot: " + shot + "\n");
         System.out.print(report);
