@@ -15,6 +15,7 @@ import com.pelmevex.gzbang.ui.home.HomeNewFragment;
 import com.pelmevex.gzbang.ui.market.MarketHomeFragment;
 import com.pelmevex.gzbang.ui.mine.MineFragment;
 import com.pelmevex.gzbang.ui.product.ProductHomeFragment;
+import com.pelmevex.gzbang.ui.repository.CurrentUserRepository;
 import com.pelmevex.gzbang.utils.LocationUtils;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ public abstract class AppTest {
                 }
             }
         }
+        CurrentUserRepository.CURRENT_USER = null;
     }
 
     /** MainActivity as the splash opens it, after its first loads have landed. */
