@@ -9,6 +9,7 @@ import com.pelmevex.gzbang.request.MarketRequestUtils;
 import com.mb.hylibrary.retrofit.MyObserver;
 import com.mb.hylibrary.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -54,7 +55,8 @@ public class CityRepository {
             @Override
             public void call(Subscriber<? super List<CitysWithLetterBean>> subscriber) {
 
-                subscriber.onNext(CacheDataHelper.getCacheListData(activity, CacheFileName.CITY_WITH_LETTER, CitysWithLetterBean.class));
+                List<CitysWithLetterBean> citys = CacheDataHelper.getCacheListData(activity, CacheFileName.CITY_WITH_LETTER, CitysWithLetterBean.class);
+                subscriber.onNext(citys == null ? new ArrayList<CitysWithLetterBean>() : citys);
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

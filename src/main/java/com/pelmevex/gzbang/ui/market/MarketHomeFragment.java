@@ -168,9 +168,8 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    // Only a key-down event runs the search. A null event, or any other action,
-                    // falls through as unhandled.
-                    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    // The soft keyboard's search key sends no event; a hardware key searches on key-down.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         inputKeyWord = binding.txtSearchSuggest.getText().toString();
                         onCheckedConditionChanged();
                         KeyboardUtils.hideKeyboard(v);
