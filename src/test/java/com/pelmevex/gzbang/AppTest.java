@@ -15,7 +15,9 @@ import com.pelmevex.gzbang.ui.home.HomeNewFragment;
 import com.pelmevex.gzbang.ui.market.MarketHomeFragment;
 import com.pelmevex.gzbang.ui.mine.MineFragment;
 import com.pelmevex.gzbang.ui.product.ProductHomeFragment;
+import com.pelmevex.gzbang.ui.repository.CurrentUserRepository;
 import com.pelmevex.gzbang.utils.LocationUtils;
+import com.mb.hylibrary.util.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 /** Runs the app under Robolectric against the server stand-in; each test starts as a fresh process. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +48,7 @@ public abstract class AppTest {
 
     /** A new process has none of the app's singletons: clear those the last test left. */
     @After
-    public void clearSingletons() throws IllegalAccessException {
+    public void clearSingletons() throws ReflectiveOperationException {
         for (Class<?> cls : SINGLETONS) {
             for (Field field : cls.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
@@ -52,6 +57,11 @@ public abstract class AppTest {
                 }
             }
         }
+        // The process-wide bus and the cached user: the last test's screens still listen and its user stays cached.
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), new SerializedSubject<>(PublishSubject.create()));
+        CurrentUserRepository.CURRENT_USER = null;
     }
 
     /** MainActivity as the splash opens it, after its first loads have landed. */
