@@ -375,11 +375,6 @@ public class DealerAskPriceActivity extends BaseTopActivity {
                 showToast("您的询价已经提交成功");
                 finish();
             }
-
-            @Override
-            public void onNext(Object value) {
-
-            }
         });
     }
 
