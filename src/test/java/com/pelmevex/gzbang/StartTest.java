@@ -39,7 +39,7 @@ public class StartTest extends AppTest {
     public void agreedUserGoesStraightToSplash() {
         AgreementActivity first = Robolectric.buildActivity(AgreementActivity.class).setup().get();
         first.findViewById(R.id.agree).performClick();
-        Host.startNext();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AgreementActivity again = Robolectric.buildActivity(AgreementActivity.class).setup().get();
         assertTrue(again.isFinishing());
         next(WelcomeActivity.class);
