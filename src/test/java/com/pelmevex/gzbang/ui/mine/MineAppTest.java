@@ -20,25 +20,18 @@ import com.pelmevex.gzbang.AppTest;
 import com.pelmevex.gzbang.MainActivity;
 import com.pelmevex.gzbang.R;
 import com.pelmevex.gzbang.launcher.Host;
-import com.pelmevex.gzbang.ui.repository.CurrentUserRepository;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** The Mine tab and the screens it opens; each test ends logged out, as a new install starts. */
+/** The Mine tab and the screens it opens, from the app's start. */
 public abstract class MineAppTest extends AppTest {
     static final String DEALER_PHONE = "13800000001";
-
-    @After
-    public void forgetUser() {
-        CurrentUserRepository.saveUserBean(app(), null);
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -51,7 +44,10 @@ public abstract class MineAppTest extends AppTest {
         return main;
     }
 
-    /** Logs in from the tab as a user does: 登录 / 注册, agreement, phone, the code the server logged, 登录. */
+    /**
+     * Logs in from the tab as a user does: 登录 / 注册, agreement, phone, the code the server logged, 登录;
+     * returns once the tab has redrawn from the resync that the login's OnUserRefreshEvent starts.
+     */
     void signIn(MainActivity main, String phone) {
         main.findViewById(R.id.txt_login).performClick();
         SignUpActivity signUp = next(SignUpActivity.class);
@@ -61,7 +57,7 @@ public abstract class MineAppTest extends AppTest {
         waitFor(() -> text(signUp, R.id.btnSendCode).matches("重新获取\\(\\d+\\)"));
         field(signUp, R.id.edit_code).setText(server.lastSmsCode(phone));
         click(signUp, R.id.btn_login);
-        waitFor(signUp::isFinishing);
+        waitFor(() -> signUp.isFinishing() && !shown(main, R.id.txt_login));
     }
 
     /** Whether the tab's avatar shows the picture loaded from the server's image of that name. */
