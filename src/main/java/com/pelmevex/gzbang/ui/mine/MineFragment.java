@@ -236,10 +236,10 @@ public class MineFragment extends BaseFragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    // Logout stores a null user and redraws directly. No
-                                    // OnUserRefreshEvent is posted for it.
+                                    // Logout stores a null user; the event redraws this tab and
+                                    // tells the other screens.
                                     CurrentUserRepository.saveUserBean(getContext(), null);
-                                    refreshUserInfoView();
+                                    RxBus.getDefault().post(new OnUserRefreshEvent());
                                 }
                             })
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -135,5 +135,6 @@ public class MineTabTest extends MineAppTest {
         assertEquals("", text(main, R.id.txt_user_name));
         assertFalse(shown(main, R.id.ll_dealer_info));
         assertFalse(shown(main, R.id.iv_logout));
+        assertFalse(shown(main, R.id.ll_publish));
     }
 }
