@@ -73,12 +73,12 @@ public class SearchActivity extends BaseActivity implements SearchHistoryViewHel
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Handles only a hardware Enter (IME_NULL) or the search action, and only on key
-                // down with a non-null event. Other editor actions return false and fall through
-                // to default handling.
+                // Handles a hardware Enter (IME_NULL) on key down, or the soft keyboard's search
+                // action, which comes with no key event. Other editor actions return false and
+                // fall through to default handling.
                 boolean isEnterAction = actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH;
 
-                if (isEnterAction && event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (isEnterAction && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String key = binding.commonSearch.editSearch.getText().toString();
                     onClickSearch(key);
                     return true;
