@@ -221,6 +221,9 @@ class Api {
     }
 
     private JsonElement search(String keyword) {
+        if (keyword.trim().isEmpty()) {
+            throw new Fail("请输入搜索关键字");
+        }
         Predicate<String> hit = text -> text.toLowerCase().contains(keyword);
         JsonObject result = new JsonObject();
         for (JsonObject c : rows("categories")) {
