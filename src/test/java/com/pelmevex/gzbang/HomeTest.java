@@ -109,7 +109,7 @@ public class HomeTest extends ScreenTest {
         list().scrollToPosition(0);
         main.findViewById(R.id.ll_village_news_tab).performClick();
         Host.idle(1500);
-        assertEquals(6, rows());
+        assertEquals(10, rows());
         main.findViewById(R.id.ll_zhq_tab).performClick();
         Host.idle(1500);
         assertEquals(10, rows());

@@ -53,8 +53,8 @@ public class EditUserTest extends MineAppTest {
         ListView sexes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(sexes).performItemClick(1);
         assertEquals("女", text(edit, R.id.txt_sex));
-        waitFor(() -> serverUser().get("Sex").getAsInt() == 2);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, serverUser().get("Sex").getAsInt());
 
         click(edit, R.id.ll_birthday);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
