@@ -3,23 +3,13 @@ package com.mb.hylibrary.components.quickrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.mb.hylibrary.components.EmptyView;
 
 /**
- * Pull-to-refresh two-column grid: a SwipeRefreshLayout around a RecyclerView with a 2-span
- * GridLayoutManager. The provider fills
- * the adapter; a swipe calls the provider's onPullRefresh. Header, footer and the empty view are
- * only kept here for the provider to put into its adapter.
+ * Pull-to-refresh two-column grid.
  */
-public class QuickGridView extends FrameLayout {
+public class QuickGridView extends QuickListView {
 
     public interface DataProvider {
 
@@ -28,40 +18,14 @@ public class QuickGridView extends FrameLayout {
         void onPullRefresh();
     }
 
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private RecyclerView recyclerView;
-    private EmptyView emptyView;
     private DataProvider dataProvider;
-    private View headerView;
-    private boolean headerAndEmpty;
-    private View footerView;
-    private boolean loadMoreEnd = true;
 
     public QuickGridView(Context context) {
         this(context, null);
     }
 
     public QuickGridView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        swipeRefreshLayout = new SwipeRefreshLayout(context);
-        swipeRefreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (dataProvider != null) {
-                    dataProvider.onPullRefresh();
-                } else {
-                    swipeRefreshLayout.setRefreshing(false);
-                }
-            }
-        });
-        addView(swipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        emptyView = new EmptyView(context);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        super(context, attrs, new GridLayoutManager(context, 2));
     }
 
     /**
@@ -71,46 +35,12 @@ public class QuickGridView extends FrameLayout {
         this.dataProvider = dataProvider;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    public SwipeRefreshLayout getSwipeRefreshLayout() {
-        return swipeRefreshLayout;
-    }
-
-    /**
-     * Not attached to any parent: the provider hands it to its adapter as the empty view.
-     */
-    public EmptyView getEmptyView() {
-        return emptyView;
-    }
-
-    public void setHeaderView(View headerView, boolean headerAndEmpty) {
-        this.headerView = headerView;
-        this.headerAndEmpty = headerAndEmpty;
-    }
-
-    public View getHeaderView() {
-        return headerView;
-    }
-
-    public boolean isHeaderAndEmpty() {
-        return headerAndEmpty;
-    }
-
-    public void setFooterView(View footerView) {
-        this.footerView = footerView;
-    }
-
-    public View getFooterView() {
-        return footerView;
-    }
-
-    /**
-     * true hides the "no more data" row when the list has ended.
-     */
-    public boolean loadMoreEnd() {
-        return loadMoreEnd;
+    @Override
+    boolean pullRefresh() {
+        if (dataProvider == null) {
+            return false;
+        }
+        dataProvider.onPullRefresh();
+        return true;
     }
 }
