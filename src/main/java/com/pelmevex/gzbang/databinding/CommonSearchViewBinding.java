@@ -1,13 +1,10 @@
 package com.pelmevex.gzbang.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelmevex.gzbang.R;
 
 /**
- * Holds the views of common_search_view. Besides the search box it carries the toolbar views,
+ * Holds the search box of common_search_view. It also checks the toolbar views the layout carries,
  * because the screen that includes it is a BaseTopActivity.
  */
 public final class CommonSearchViewBinding implements ViewBinding {
@@ -23,46 +20,17 @@ public final class CommonSearchViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView save;
-
-  @NonNull
-  public final Toolbar toolbar;
-
-  @NonNull
   public final TextView tvSearchInput;
 
-  @NonNull
-  public final TextView txtMainTitle;
-
-  private CommonSearchViewBinding(@NonNull LinearLayout rootView, @NonNull TextView save,
-      @NonNull Toolbar toolbar, @NonNull TextView tvSearchInput, @NonNull TextView txtMainTitle) {
+  private CommonSearchViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSearchInput) {
     this.rootView = rootView;
-    this.save = save;
-    this.toolbar = toolbar;
     this.tvSearchInput = tvSearchInput;
-    this.txtMainTitle = txtMainTitle;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static CommonSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static CommonSearchViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.common_search_view, parent, false);
-    // attachToParent true with a null parent throws NullPointerException at addView.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull
@@ -95,8 +63,7 @@ public final class CommonSearchViewBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new CommonSearchViewBinding((LinearLayout) rootView, save, toolbar, tvSearchInput,
-          txtMainTitle);
+      return new CommonSearchViewBinding((LinearLayout) rootView, tvSearchInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,6 @@ import android.widget.TextView;
  */
 public class EmptyView extends FrameLayout {
     private static final int STATUS_CONTENT = 0;
-    private static final int STATUS_EMPTY = 1;
     private static final int STATUS_ERROR = 2;
     private static final int STATUS_LOADING = 4;
 

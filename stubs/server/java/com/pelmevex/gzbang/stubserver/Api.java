@@ -13,7 +13,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -43,7 +42,6 @@ class Api {
             "ClientService/UserAPI.ashx", "Service/VillageService.ashx", "Service/ClientUpgradeService.ashx");
 
     private final JsonObject db;
-    private final Map<String, byte[]> images;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsExpiry = new HashMap<>();
@@ -53,9 +51,8 @@ class Api {
     private final Random random = new Random();
     private int nextId = 1;
 
-    Api(JsonObject db, Map<String, byte[]> images) {
+    Api(JsonObject db) {
         this.db = db;
-        this.images = images;
         for (JsonObject u : rows("users")) {
             users.put(str(u, "PhoneNumber"), u);
         }
@@ -213,13 +210,6 @@ class Api {
                 return user(q.get("UserId"));
             case "UserAPI.ashx|modifyUserInfo":
                 return modifyUser(q);
-            case "UserAPI.ashx|UpdateUserPhoto":
-                JsonObject u = user(q.get("UserId"));
-                String name = "user" + str(u, "UserId") + "-" + nextId++;
-                images.put(name, Base64.getMimeDecoder().decode(q.getOrDefault("ImgPhoto", "").replace(' ', '+')));
-                u.addProperty("HeadImgUrl", q.getOrDefault("PhotoId", name));
-                u.addProperty("FullHeadImgUrl", "/img/" + name + ".png");
-                return u;
             case "UserAPI.ashx|getSysHeadIcon":
                 JsonArray avatars = new JsonArray();
                 db.getAsJsonArray("avatars").forEach(a -> avatars.add(obj("url", "/img/" + a.getAsString() + ".png", "value", a.getAsString())));

@@ -36,7 +36,7 @@ public class StubServer {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     private StubServer(int port, JsonObject data) throws IOException {
-        api = new Api(data, images);
+        api = new Api(data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -58,10 +58,6 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The code SMSCode last made for the phone (null if none). */
@@ -152,7 +148,7 @@ public class StubServer {
         return q;
     }
 
-    /** An uploaded photo, or a small solid-colour PNG whose colour follows the name. */
+    /** A small solid-colour PNG whose colour follows the name. */
     private byte[] image(String name) {
         return images.computeIfAbsent(name, n -> {
             BufferedImage img = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);

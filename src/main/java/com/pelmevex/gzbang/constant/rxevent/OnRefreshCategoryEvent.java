@@ -14,8 +14,4 @@ public class OnRefreshCategoryEvent {
     public int getIndex() {
         return index;
     }
-
-    public void setIndex(int index) {
-        this.index = index;
-    }
 }
