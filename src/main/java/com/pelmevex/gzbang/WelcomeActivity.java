@@ -103,6 +103,15 @@ public class WelcomeActivity extends BaseActivity implements OnNotchCallBack {
     }
 
     @Override
+    protected void onDestroy() {
+        // A splash closed before the countdown ends must not jump afterwards.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus){
             // Full-screen handling is reapplied every time the window regains focus, not just once

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.pelmevex.gzbang.db.AppDatabase;
 import com.pelmevex.gzbang.helper.permission.MBPermissionChecker;
@@ -19,6 +20,8 @@ import com.pelmevex.gzbang.ui.repository.CurrentUserRepository;
 import com.pelmevex.gzbang.utils.LocationUtils;
 import com.mb.hylibrary.util.RxBus;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import rx.plugins.RxJavaHooks;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 
@@ -38,6 +42,8 @@ public abstract class AppTest {
     private static final Class<?>[] SINGLETONS = {HomeNewFragment.class, HomeFragment.class, ProductHomeFragment.class,
             MarketHomeFragment.class, DealerHomeFragment.class, MineFragment.class, MBPermissionChecker.class,
             AppDatabase.class, LocationUtils.class};
+
+    private static final int LOAD_FAILED = com.chad.library.R.id.load_more_load_fail_view;
 
     protected StubServer server;
 
@@ -62,6 +68,8 @@ public abstract class AppTest {
         bus.setAccessible(true);
         bus.set(RxBus.getDefault(), new SerializedSubject<>(PublishSubject.create()));
         CurrentUserRepository.CURRENT_USER = null;
+        RxJavaHooks.reset();
+        RxJavaPlugins.reset();
     }
 
     /** MainActivity as the splash opens it, after its first loads have landed. */
@@ -69,6 +77,16 @@ public abstract class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle(1500);
         return main;
+    }
+
+    /** Waits for the list's failed load-more row and taps it, as a user retries. */
+    protected static void retryLoadMore(View list) {
+        org.junit.Assert.assertTrue("no retry row", Host.idleUntil(() -> list.findViewById(LOAD_FAILED) != null && list.findViewById(LOAD_FAILED).isShown(), 5000));
+        View view = list.findViewById(LOAD_FAILED);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The activity the app started last, built and resumed; fails if it is of another class. */

@@ -113,7 +113,9 @@ public class HomeTest extends ScreenTest {
         main.findViewById(R.id.ll_zhq_tab).performClick();
         Host.idle(1500);
         assertEquals(10, rows());
+        server.failNext("loadThread");
         list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        retryLoadMore(list());
         Host.idleUntil(() -> rows() == 11, 3000);
         assertEquals(11, rows());
         text(list(), "油菜开花前要注意什么");

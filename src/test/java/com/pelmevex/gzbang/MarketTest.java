@@ -78,7 +78,9 @@ public class MarketTest extends AppTest {
         assertTrue(texts(R.id.result_recycler_view).containsAll(List.of("大棚黄瓜批发", "出售金银花干货", "蔬菜", "7天有效期")));
 
         RecyclerView grid = ((QuickGridView) page.findViewById(R.id.result_recycler_view)).getRecyclerView();
+        server.failNext("loadVillageList");
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        retryLoadMore(grid);
         waitForTotal(11);
 
         grid.scrollToPosition(0);
@@ -96,6 +98,7 @@ public class MarketTest extends AppTest {
         page.findViewById(R.id.ll_city).performClick();
         Host.idleUntil(() -> Host.findText(page.findViewById(R.id.city_view), "济南市") != null, 5000);
         assertEquals(List.of("H", "合肥市", "J", "济南市", "L", "洛阳市"), texts(R.id.listView).subList(0, 6));
+        assertEquals("H", ((TextView) page.findViewById(R.id.mSuspensionBar)).getText().toString());
 
         tap(R.id.city_view, "济南市");
         waitForTotal(2);

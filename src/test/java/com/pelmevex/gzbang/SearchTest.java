@@ -1,9 +1,11 @@
 package com.pelmevex.gzbang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.pelmevex.gzbang.launcher.Host;
+import com.pelmevex.gzbang.repository.SearchHistoryRepository;
 import com.pelmevex.gzbang.ui.dealer.DealerAskPriceActivity;
 import com.pelmevex.gzbang.ui.dealer.DealerDetailActivity;
 import com.pelmevex.gzbang.ui.home.SearchActivity;
@@ -18,7 +21,16 @@ import com.pelmevex.gzbang.ui.home.SearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
 
 /** The search screen (history) and the search results. */
 public class SearchTest extends ScreenTest {
@@ -84,7 +96,15 @@ public class SearchTest extends ScreenTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void historyKeepsOneEntryPerKeyNewestFirstAndClearEmptiesIt() {
+        // Every history read, write and clear ends its background work (and frees its thread) once done.
+        List<Subscriber<?>> work = new CopyOnWriteArrayList<>();
+        RxJavaHooks.setOnObservableStart((observable, onSubscribe) -> !onSubscribe.getClass().getName().startsWith(SearchHistoryRepository.class.getName())
+                ? onSubscribe : (Observable.OnSubscribe<Object>) subscriber -> {
+                    work.add(subscriber);
+                    onSubscribe.call(subscriber);
+                });
         SearchActivity search = openSearch();
         for (String key : new String[]{"肥", "绿卫", "肥"}) {
             search(search, key);
@@ -99,6 +119,22 @@ public class SearchTest extends ScreenTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.no_history).getVisibility());
         Host.idle(300);
         assertEquals("", historyKeys(reopen(search.getIntent(), 0)));
+        assertEquals(7, work.size());
+        for (Subscriber<?> subscriber : work) {
+            assertTrue(subscriber.isUnsubscribed());
+        }
+    }
+
+    @Test
+    public void resultsClosedWhileLoadingTakeTheirLoadingDialogAlong() {
+        search(openSearch(), "肥");
+        // Not yet drawn: the main thread has not run, so the reply has not landed.
+        ActivityController<SearchResultActivity> result = Robolectric.buildActivity(SearchResultActivity.class, started()).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        result.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        Host.idle(1500);
     }
 
     @Test

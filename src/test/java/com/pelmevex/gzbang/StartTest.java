@@ -1,19 +1,28 @@
 package com.pelmevex.gzbang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mb.hylibrary.util.RxBus;
 import com.pelmevex.gzbang.launcher.Host;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import rx.subjects.Subject;
 
 public class StartTest extends AppTest {
 
@@ -43,6 +52,22 @@ public class StartTest extends AppTest {
         AgreementActivity again = Robolectric.buildActivity(AgreementActivity.class).setup().get();
         assertTrue(again.isFinishing());
         next(WelcomeActivity.class);
+    }
+
+    @Test
+    public void closedMainLeavesNoBusListenerAndTheNextMainGetsNewTabs() throws ReflectiveOperationException {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idle(1500);
+        List<Fragment> tabs = first.get().getSupportFragmentManager().getFragments();
+        assertEquals(5, tabs.size());
+        first.pause().stop().destroy();
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        assertFalse(((Subject<?, ?>) bus.get(RxBus.getDefault())).hasObservers());
+
+        for (Fragment tab : startMain().getSupportFragmentManager().getFragments()) {
+            assertFalse(tab.getClass().getSimpleName(), tabs.contains(tab));
+        }
     }
 
     @Test

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mb.hylibrary.customview.banner.MyBanner;
+import com.mb.hylibrary.util.RxBus;
+import com.pelmevex.gzbang.constant.rxevent.OnRefreshWebViewEvent;
 import com.pelmevex.gzbang.constant.WebUrl;
 import com.pelmevex.gzbang.ui.web.WebViewActivity;
 import com.pelmevex.gzbang.webview.MyWebView;
@@ -172,6 +174,10 @@ public class WebPageTest extends AppTest {
         assertEquals(before + 1, container.getChildCount());
         View errorView = container.getChildAt(before);
         assertTrue(errorView.isShown());
+
+        // Back online, a refresh reloads the page and uncovers it.
+        RxBus.getDefault().post(new OnRefreshWebViewEvent());
+        assertEquals(before, container.getChildCount());
     }
 
     private static WebResourceRequest mainFrameRequest() {

@@ -26,7 +26,7 @@ public class WebUrl {
     public static final String My_UserAgreement_Url = getProtocolApiUrl() + "info/disclaimer.html";
     public static final String My_ContactUs_Url = getProtocolApiUrl() + "info/contact.html";
     public static final String My_AboutUs_Url = getProtocolApiUrl() + "about";
-    public static final String My_Apply_Dealer_Url = getProtocolApiUrl() + "/DealerSys/App/DealerApply.aspx";
+    public static final String My_Apply_Dealer_Url = getProtocolApiUrl() + "DealerSys/App/DealerApply.aspx";
 
     public static final String Product_Condition_Feiliao_Url = getProtocolApiUrl() + "fertilizer/conditions";
     public static final String Product_Condition_Shachong_Url = getProtocolApiUrl() + "motorbike/conditions";

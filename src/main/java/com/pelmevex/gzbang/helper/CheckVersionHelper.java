@@ -69,6 +69,9 @@ public class CheckVersionHelper {
             callback.onShowDialog();
         }
         if (versionBean == null) {
+            if (callback != null) {
+                callback.onCheckNoNewVersion("");
+            }
             return;
         }
         showUpgradeDialog(versionBean);

@@ -1,6 +1,7 @@
 package com.pelmevex.gzbang.helper;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -108,7 +109,7 @@ public class HeadersHelper {
             } else {
                 urlBuilder += "?";
             }
-            urlBuilder += key + "=" + value;
+            urlBuilder += key + "=" + Uri.encode(value);
         }
         LogUtil.d("WEB", "URL = " + urlBuilder);
         return urlBuilder;

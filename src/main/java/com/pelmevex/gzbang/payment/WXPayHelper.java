@@ -45,6 +45,8 @@ public class WXPayHelper {
 
 
     private void subscribe() {
+        // A pay() still waiting for its answer gives its listener up, so one answer is reported once.
+        unSubscribe();
         wxSubscription = RxBus.getDefault().toObserverable(WXPayCallbackEvent.class)
                 .subscribe(new Action1<WXPayCallbackEvent>() {
                     @Override

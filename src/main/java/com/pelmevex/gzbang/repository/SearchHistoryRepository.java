@@ -28,6 +28,7 @@ public class SearchHistoryRepository {
             public void call(Subscriber<? super List<SearchHistoryEntity>> subscriber) {
                 List<SearchHistoryEntity> historyList = AppDatabase.getInstance().searchHistoryDao().getAll();
                 subscriber.onNext(historyList);
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onGetDataListener, new Action1<Throwable>() {
@@ -50,6 +51,7 @@ public class SearchHistoryRepository {
             public void call(Subscriber<? super Boolean> subscriber) {
                 AppDatabase.getInstance().searchHistoryDao().clear();
                 subscriber.onNext(true);
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).subscribe();
 
@@ -70,6 +72,7 @@ public class SearchHistoryRepository {
                 AppDatabase.getInstance().searchHistoryDao().insert(history);
 
                 subscriber.onNext(true);
+                subscriber.onCompleted();
 
             }
         }).subscribeOn(Schedulers.io()).subscribe();

@@ -150,12 +150,12 @@ public class UserRequestUtils {
     public static void syncVipPayStatus(Context context,
                                         String dealerId
                                         ){
-        // This call is fire and forget: subscribe() gets no observer, so callers receive neither a
-        // result nor an error. It shares the action "syncPayStatus" with
+        // This call is fire and forget: callers receive neither a result nor an error, and a failed
+        // request is ignored. It shares the action "syncPayStatus" with
         // syncManufacturerPayStatus.
         RetrofitUtils.getWebApi().syncDealerPayStatus("syncPayStatus"
                 ,dealerId
-        ).compose(RxHelper.observableIO2Main(context)).subscribe();
+        ).compose(RxHelper.observableIO2Main(context)).subscribe(result -> { }, error -> { });
     }
 
 
@@ -184,10 +184,10 @@ public class UserRequestUtils {
     public static void syncManufacturerPayStatus(Context context,
                                         String manufacturerId
     ){
-        // Follows the same no-observer pattern as syncVipPayStatus; only the id passed differs.
+        // Follows the same fire-and-forget pattern as syncVipPayStatus; only the id passed differs.
         RetrofitUtils.getWebApi().syncManufacturerPayStatus("syncPayStatus"
                 ,manufacturerId
-        ).compose(RxHelper.observableIO2Main(context)).subscribe();
+        ).compose(RxHelper.observableIO2Main(context)).subscribe(result -> { }, error -> { });
     }
 
 

@@ -54,12 +54,10 @@ public class SaveImgUtil {
                         File currentFile = new File(appDir, fileName);
                         Bitmap bm = ImageLoader.getInstance().loadImageSync(imgUrl);
 
-                        try {
-                            FileOutputStream fos = new FileOutputStream(currentFile);
+                        try (FileOutputStream fos = new FileOutputStream(currentFile)) {
                             // Quality 100 keeps JPEG loss to a minimum.
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
-                            fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Any write failure is shown as the storage-not-found message, and the

@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
@@ -34,6 +35,7 @@ public class StubServer {
     private final HttpServer http;
     private final Api api;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     private StubServer(int port, JsonObject data) throws IOException {
         api = new Api(data);
@@ -90,6 +92,11 @@ public class StubServer {
         return api.inquiries();
     }
 
+    /** The next call of this action answers HTTP 500, as a failing server would (for tests). */
+    public void failNext(String action) {
+        failNext.add(action);
+    }
+
     /** data.json from -Dstubserver.data, else stubs/server/data.json or data.json under the working directory. */
     private static JsonObject loadData() throws IOException {
         String prop = System.getProperty("stubserver.data");
@@ -116,7 +123,12 @@ public class StubServer {
                         + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
                         + "<body><h3>" + title + "</h3><p>示例页面</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
-                String json = api.answer(path.substring(1), query(ex.getRequestURI().getRawQuery()));
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                if (failNext.remove(q.getOrDefault("method", q.getOrDefault("Method", "")))) {
+                    send(ex, 500, "text/plain; charset=utf-8", "server error".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                String json = api.answer(path.substring(1), q);
                 if (json == null) {
                     send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

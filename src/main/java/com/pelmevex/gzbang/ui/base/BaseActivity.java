@@ -53,6 +53,13 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A loading dialog still showing would outlive this screen's window.
+        dismissCommonProgressDialog();
+        super.onDestroy();
+    }
+
 
     @Override
     public void startActivity(Class<?> newClass) {

@@ -143,10 +143,14 @@ public class DealerAskPriceActivity extends BaseTopActivity {
             return;
         }
 
+        final DealerProductTypeBean requestType = currProdType;
         DealerRequestUtils.getDealerProductSeriesList(this, dealerId, "" + currProdType.productType, new MyObserver<List<DealerProductSeriesBean>>(this){
             @Override
             public void onSuccess(List<DealerProductSeriesBean> result) {
-                listSeries = result;
+                // A reply for a type the user has since changed is dropped.
+                if (requestType == currProdType) {
+                    listSeries = result;
+                }
             }
 
             @Override
@@ -372,8 +376,8 @@ public class DealerAskPriceActivity extends BaseTopActivity {
 
             @Override
             public void onFailure(int status, String errorMsg) {
-                showToast("您的询价已经提交成功");
-                finish();
+                // The form stays open with what was entered, so the user can send it again.
+                showToast(errorMsg);
             }
         });
     }

@@ -123,6 +123,13 @@ public class DealerHomeFragment extends BaseFragment implements DealerListDataPr
     super.onResume();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The next host activity gets a new fragment, not this one with its old views.
+    instance = null;
+  }
+
   private void initView() {
     int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llTopLine.getLayoutParams();
@@ -543,9 +550,12 @@ public class DealerHomeFragment extends BaseFragment implements DealerListDataPr
   }
 
   /**
-   * Uses the list from the latest successful load.
+   * Uses the list from the latest successful load. A city without areas opens no picker.
    */
   private void showAreaSelectView() {
+    if (listAreaBean == null || listAreaBean.size() <= 0) {
+      return;
+    }
     List<String> list = new ArrayList<>();
     for (DealerAreaBean areaBean : listAreaBean) {
       list.add(areaBean.cityName);

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements BaseQRViewRefreshInter
         // status bar set in onCreateView.
         params.height = params.height + statusBarHeight;
         binding.includeHiddenBanner.rlHiddenBar.invalidate();
-        hiddenbarHeight = params.height + statusBarHeight;
+        hiddenbarHeight = params.height;
 
         LinearLayout statusBarBgView = headerView.findViewById(R.id.ll_top_line);
         if (statusBarBgView != null) {

@@ -110,6 +110,13 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next host activity gets a new fragment, not this one with its old views.
+        instance = null;
+    }
+
     private void initView() {
         listDialogCategory = MainRequestUtils.getHomeDialogCategoryList();
         listMenuCategorys = MainRequestUtils.getHomeMenuCategoryList();
@@ -137,10 +144,9 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         ViewGroup.LayoutParams layoutParams = binding.includeHiddenBanner.rlHiddenBar.getLayoutParams();
         layoutParams.height +=statusbarHeight;
         binding.includeHiddenBanner.rlHiddenBar.invalidate();
-        // The bar's own height already includes the status bar, and the status bar height is added
-        // once more here. For example, a 50px bar with a 24px status bar becomes 74px, and
-        // hiddenbarHeight becomes 98.
-        hiddenbarHeight = layoutParams.height + statusbarHeight;
+        // The bar's height now includes the status bar. For example, a 50px bar with a 24px status
+        // bar becomes 74px, and so does hiddenbarHeight.
+        hiddenbarHeight = layoutParams.height;
 
         // Sizes the header's top spacer to the status bar height so the header content starts
         // below the transparent bar. The null check lets the layout omit the spacer.
@@ -372,8 +378,9 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         LogUtil.d("setPageScrollorToIndex ", String.valueOf(locationY), String.valueOf(index));
         newsRecyclerView.getRecyclerView().scrollBy(0, index);
 
-        // A Y of 0 triggers another attempt, which measures again after the scroll above.
-        if (locationY == 0) {
+        // A Y of 0 triggers another attempt, which measures again after the scroll above, while the
+        // list can still scroll up.
+        if (locationY == 0 && newsRecyclerView.getRecyclerView().canScrollVertically(-1)) {
             setPageScrollorToIndex();
         }
 

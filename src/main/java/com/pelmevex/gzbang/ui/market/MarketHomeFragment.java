@@ -158,6 +158,20 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Subscribed again when the view is created again.
+        eventSb.unsubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next host activity gets a new fragment, not this one with its old views.
+        instance = null;
+    }
+
     private void initView() {
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llTopLine.getLayoutParams();

@@ -241,6 +241,8 @@ public class MarketSelectCityView {
      */
     private void refreshListView(List<CityBean> withLetterBeans) {
         selectCarAdapter.setData(withLetterBeans);
+        // New rows: the next scroll callback takes the pinned letter afresh, even on row 0.
+        mCurrentPosition = -1;
 
         ArrayList<String> indexString = new ArrayList<>();
         for (int i = 0; i < withLetterBeans.size(); i++) {

@@ -117,7 +117,7 @@ public class EditAvatarActivity extends BaseTopActivity implements SimpleDataPro
                     @Override
                     public void onSuccess(Object result) {
                         // The screen closes only after the server accepts the change and the
-                        // resync succeeds. A failed resync leaves it open with no message.
+                        // resync succeeds. A failed resync leaves it open with its message.
                         refreshUserInfo();
                     }
 
@@ -139,7 +139,7 @@ public class EditAvatarActivity extends BaseTopActivity implements SimpleDataPro
 
             @Override
             public void onSyncUserInfoFailed(String msg) {
-
+                showToast(msg);
             }
         });
     }

@@ -101,6 +101,20 @@ public class MineFragment extends BaseFragment {
         getUserDealerInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Subscribed again when the view is created again.
+        eventSb.unsubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next host activity gets a new fragment, not this one with its old views.
+        instance = null;
+    }
+
     private void initObserverableEvent() {
         // SignUpActivity posts OnUserRefreshEvent after saving a logged-in user. That event is
         // what pulls fresh data here.

@@ -174,7 +174,9 @@ public class SignUpActivity extends BaseTopActivity {
 
     private void startCountDown() {
         // interval emits 0, 1, 2… with the first tick after one second, so the button stays
-        // enabled for that first second. Tick 0 shows 60, tick 59 shows 1, tick 60 shows 0.
+        // enabled for that first second. Tick 0 shows 60, tick 59 shows 1, tick 60 shows 0. A
+        // countdown already running is stopped first.
+        if (countDownSubscription != null) countDownSubscription.unsubscribe();
         countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Long>() {

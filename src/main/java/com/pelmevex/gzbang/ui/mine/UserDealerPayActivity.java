@@ -362,6 +362,10 @@ public class UserDealerPayActivity extends BaseTopActivity implements WXPayCallb
         // The status sync is sent before the dialog is shown. Confirming posts OnUserRefreshEvent
         // so other screens reload user data, then closes this page.
         UserRequestUtils.syncVipPayStatus(this,dealerId);
+        // A page the user has left shows no dialog.
+        if (isFinishing()) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setMessage(content)
                 .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {

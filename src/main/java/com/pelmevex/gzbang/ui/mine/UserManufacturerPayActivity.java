@@ -191,6 +191,10 @@ public class UserManufacturerPayActivity extends BaseTopActivity implements WXPa
     private void gotoOrderResultPage(String msg) {
         // 同步支付状态
         UserRequestUtils.syncManufacturerPayStatus(UserManufacturerPayActivity.this, manufacturerId);
+        // A page the user has left shows no dialog.
+        if (isFinishing()) {
+            return;
+        }
 
         new AlertDialog.Builder(UserManufacturerPayActivity.this).setMessage(msg).setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
             @Override

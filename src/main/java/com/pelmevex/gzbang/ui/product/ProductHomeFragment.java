@@ -101,6 +101,20 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Subscribed again when the view is created again.
+        eventSb.unsubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next host activity gets a new fragment, not this one with its old views.
+        instance = null;
+    }
     
     private void initObserverableEvent() {
         // The bus event's index is treated as a category index, so the same path as a tap in the
@@ -319,7 +333,9 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
 
             @Override
             public void onFailure(int code, String msg) {
-
+                // The list is emptied, so no brand of the previous category stays.
+                refreshListView(new ArrayList<BrandBean>());
+                updateSideBarData();
             }
         });
     }
@@ -329,15 +345,12 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
         MainRequestUtils.loadRecommendBrandList(getContext(), currCategory.itemId, 15, new MyObserver<List<BrandBean>>(getContext()) {
             @Override
             public void onSuccess(List<BrandBean> result) {
-                if (result == null || result.isEmpty()){
-                    return;
-                }
                 refreshHotBrandView(result);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                refreshHotBrandView(null);
             }
         });
     }
@@ -352,8 +365,7 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
         int itemWidth = ((screenWidth- itemPaddingDigit) / itemMaxDigit) - 1;
 
         // The container is cleared before rebuilding, so switching category doesn't stack old
-        // items. The request callbacks return early on empty results, so this method is only
-        // reached with data.
+        // items; an empty result or a failed request leaves it empty.
         flexboxLayout.removeAllViews();
         if (result == null || result.isEmpty()){
             return;
@@ -383,15 +395,12 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
         ProductRequestUtils.loadProductConditionTypeList(getContext(), currCategory.itemId, new MyObserver<List<ProductConditionBean>>(getContext()) {
             @Override
             public void onSuccess(List<ProductConditionBean> result) {
-                if (result == null || result.isEmpty()){
-                    return;
-                }
                 refreshConditionTypeView(result);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                refreshConditionTypeView(null);
             }
         });
     }

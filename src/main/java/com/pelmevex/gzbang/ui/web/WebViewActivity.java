@@ -60,6 +60,7 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
     private boolean showShare = false;
 
     private RelativeLayout webContainer;
+    private View errorView;
     boolean scrollBarEnable;
 
     protected FrameLayout webVideoContainer;
@@ -116,6 +117,7 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
         eventSb = RxBus.getDefault().toObserverable(OnRefreshWebViewEvent.class).subscribe(new Action1<OnRefreshWebViewEvent>() {
             @Override
             public void call(OnRefreshWebViewEvent onRefreshWebViewEvent) {
+                webContainer.removeView(errorView);
                 webView.loadUrl(url, HeadersHelper.getHeaderData( WebViewActivity.this));
             }
         });
@@ -274,12 +276,14 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
     }
 
     void showErrorView(){
-        View errorView = View.inflate(this,R.layout.common_blank_view,null);
+        webContainer.removeView(errorView);
+        errorView = View.inflate(this,R.layout.common_blank_view,null);
         errorView.setBackgroundColor(Color.WHITE);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.MATCH_PARENT);
         errorView.setLayoutParams(layoutParams);
-        // Added last, so it covers the web view. Each error adds another view on top.
+        // Added last, so it covers the web view. It replaces an earlier error view and goes when a
+        // refresh event reloads the page.
         webContainer.addView(errorView);
     }
 
@@ -310,7 +314,7 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
             back();
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     protected void homeEvent() {

@@ -49,6 +49,18 @@ public class DealerAskPriceTest extends DealerAppTest {
     }
 
     @Test
+    public void failedSubmitSaysSoAndKeepsForm() {
+        DealerAskPriceActivity form = formWithModel();
+        ((TextView) form.findViewById(R.id.txt_phone_num)).setText("13900000009");
+        ((TextView) form.findViewById(R.id.tv_user_name)).setText("王先生");
+        server.failNext("addApply");
+        form.findViewById(R.id.tv_submit).performClick();
+        Host.idle(1500);
+        assertEquals("服务器异常(500)", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void emptyPhoneThenEmptyNameAreAskedFor() {
         DealerAskPriceActivity form = formWithModel();
         int before = server.inquiries().size();

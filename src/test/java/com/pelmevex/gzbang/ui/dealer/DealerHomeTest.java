@@ -2,6 +2,7 @@ package com.pelmevex.gzbang.ui.dealer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.pelmevex.gzbang.ui.home.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class DealerHomeTest extends DealerAppTest {
 
@@ -34,7 +36,9 @@ public class DealerHomeTest extends DealerAppTest {
         assertEquals("[中原农资综合门市, 综合, 郑州市中原区建设路88号, 距离, 0m, 店铺资讯, 询价, 电话]", texts(list(page).getChildAt(0)).toString());
         assertEquals("共10条信息符合条件", total(page));
 
+        server.failNext("loadDealers");
         list(page).scrollToPosition(10);
+        retryLoadMore(list(page));
         assertTrue(Host.idleUntil(() -> rows(list(page)) == 12, 5000));
         assertEquals("共12条信息符合条件", total(page));
         row(list(page), "市南海丰农业服务社");
@@ -60,6 +64,12 @@ public class DealerHomeTest extends DealerAppTest {
         View area = page.findViewById(R.id.ll_city);
         // On the first run the provinces are still being cached: the first tap opens an empty panel.
         area.performClick();
+        page.findViewById(R.id.btn_total_result).performClick();
+        Host.idle(500);
+        area.performClick();
+        pick("河南省");
+        pick("周口市");
+        assertFalse("a city without areas opens no area picker", ShadowAlertDialog.getLatestAlertDialog().isShowing());
         page.findViewById(R.id.btn_total_result).performClick();
         Host.idle(500);
         area.performClick();

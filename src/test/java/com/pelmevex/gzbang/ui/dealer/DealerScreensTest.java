@@ -138,7 +138,9 @@ public class DealerScreensTest extends DealerAppTest {
         RecyclerView list = ((QuickRecyclerView) news.findViewById(R.id.quick_recycler_view)).getRecyclerView();
         assertEquals(10, rows(list));
         assertEquals("新年营业时间", texts(list.getChildAt(0)).get(0));
+        server.failNext("loadDealerNews");
         list.scrollToPosition(10);
+        retryLoadMore(list);
         assertTrue(Host.idleUntil(() -> rows(list) == 11, 5000));
         row(list, "复合肥团购报名").performClick();
         assertWeb(started(), "/page/dealer-news/7", "复合肥团购报名");

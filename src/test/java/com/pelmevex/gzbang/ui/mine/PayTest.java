@@ -27,11 +27,16 @@ import com.pelmevex.gzbang.wxapi.WXManage;
 import com.pelmevex.gzbang.wxapi.callback.WXPayCallbackEvent;
 
 import org.junit.Test;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Membership (Mine tab VIP panel) and manufacturer purchase (web page CREATE_ORDER) against the order server and the pay stand-ins. */
 public class PayTest extends MineAppTest {
@@ -136,6 +141,25 @@ public class PayTest extends MineAppTest {
         assertTrue(pay.isFinishing());
     }
 
+    /** Errors that reach RxJava's global handler, which ends the app on a device. */
+    private static List<Throwable> crashes() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
+    @Test
+    public void failedStatusSyncAfterPaymentIsIgnored() {
+        List<Throwable> crashes = crashes();
+        UserDealerPayActivity pay = openMembership();
+        PayTask.answerForTest("9000");
+        server.failNext("syncPayStatus");
+        buy(pay);
+        waitFor(PayTest::successShown);
+        Host.idle(1000);
+        assertEquals(List.of(), crashes);
+    }
+
     @Test
     public void missingWeChatCountsAsCancelled() {
         UserDealerPayActivity pay = openMembership();
@@ -162,6 +186,14 @@ public class PayTest extends MineAppTest {
     public void weChatAnswerReachesItsCallback() {
         UserDealerPayActivity pay = openMembership();
         click(pay, R.id.ll_pay_weixin);
+        // A second tap before WeChat answers: its answer is reported once, and a later answer with no
+        // payment waiting reaches nobody.
+        buy(pay);
+        buy(pay);
+        ShadowToast.reset();
+        RxBus.getDefault().post(new WXPayCallbackEvent(-2));
+        RxBus.getDefault().post(new WXPayCallbackEvent(-2));
+        assertEquals(1, ShadowToast.shownToastCount());
         String orderId = null;
         for (int code : new int[]{-2, -1, 0}) {
             orderId = buy(pay).get("OrderId").getAsString();
@@ -200,6 +232,19 @@ public class PayTest extends MineAppTest {
         waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(successShown());
         assertFalse(server.syncedOrders().contains(order.get("OrderId").getAsString()));
+    }
+
+    @Test
+    public void manufacturerFailedStatusSyncAfterPaymentIsIgnored() {
+        List<Throwable> crashes = crashes();
+        UserManufacturerPayActivity pay = openFromPage("13700000023",
+                "{\"manufacturerId\":\"8\",\"type\":\"1\",\"seriesId\":\"301\",\"productType\":\"2\",\"amount\":\"199\"}");
+        PayTask.answerForTest("9000");
+        server.failNext("syncPayStatus");
+        buy(pay);
+        waitFor(PayTest::successShown);
+        Host.idle(1000);
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -209,6 +209,9 @@ public class DealerListDataProvider implements QuickRecyclerView.DataProvider, O
 
                 viewInterface.showToast(msg);
                 loading = false;
+                if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                     quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                 }

@@ -173,6 +173,9 @@ public class DealerNewsListProvider implements QuickRecyclerView.DataProvider, O
 
                 viewInterface.showToast(msg);
                 loading = false;
+                if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                     quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                 }

@@ -157,6 +157,9 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
                         viewInterface.showToast(msgString);
                     }
                     loading = false;
+                    if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                        listAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                         quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                     }
@@ -184,6 +187,9 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
                         viewInterface.showToast(msgString);
                     }
                     loading = false;
+                    if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                        listAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                         quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                     }
@@ -210,6 +216,9 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
                         viewInterface.showToast(msgString);
                     }
                     loading = false;
+                    if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                        listAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                         quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                     }

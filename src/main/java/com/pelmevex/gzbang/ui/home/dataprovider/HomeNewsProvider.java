@@ -147,6 +147,9 @@ public class HomeNewsProvider implements QuickRecyclerView.DataProvider, OnLoadM
                 // loading must be cleared on failure too, otherwise no later request would ever
                 // start.
                 loading = false;
+                if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null)
                     quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
             }

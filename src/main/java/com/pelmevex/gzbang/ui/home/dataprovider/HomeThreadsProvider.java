@@ -155,6 +155,9 @@ public class HomeThreadsProvider implements QuickRecyclerView.DataProvider, OnLo
                 // Clearing loading here keeps a failed request from blocking every later refresh
                 // or load-more. pageNum is untouched, so the same page is retried.
                 loading = false;
+                if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null)
                     quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
             }

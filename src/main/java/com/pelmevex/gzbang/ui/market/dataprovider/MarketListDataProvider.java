@@ -227,6 +227,9 @@ public class MarketListDataProvider implements QuickGridView.DataProvider, OnLoa
                     viewInterface.showToast(errorMsg);
                 }
                 loading = false;
+                if (requestType == RequestType.REQUEST_TYPE_MORE) {
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (quickRecyclerView != null && quickRecyclerView.getSwipeRefreshLayout() != null) {
                     quickRecyclerView.getSwipeRefreshLayout().setRefreshing(false);
                 }
