@@ -80,6 +80,12 @@ public class ProductTest extends ScreenTest {
         text(page.findViewById(R.id.hot_type_container), "玉米田");
         text(page.findViewById(R.id.hot_product_container), "净田 烟嘧磺隆");
         assertEquals(1 + 3, brands.getCount());
+
+        // A category with no recommended brands and no condition types shows none of the last one's.
+        tap(page.findViewById(R.id.category_listView), "生长调节剂");
+        Host.idle(1500);
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.hot_brand_container)).getChildCount());
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.hot_type_container)).getChildCount());
     }
 
     @Test
