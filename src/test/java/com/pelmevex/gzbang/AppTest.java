@@ -82,7 +82,11 @@ public abstract class AppTest {
     /** Waits for the list's failed load-more row and taps it, as a user retries. */
     protected static void retryLoadMore(View list) {
         org.junit.Assert.assertTrue("no retry row", Host.idleUntil(() -> list.findViewById(LOAD_FAILED) != null && list.findViewById(LOAD_FAILED).isShown(), 5000));
-        View view = list.findViewById(LOAD_FAILED);
+        tapClickable(list.findViewById(LOAD_FAILED));
+    }
+
+    /** Taps the view as a finger would: the touch lands on the nearest view that handles clicks. */
+    protected static void tapClickable(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

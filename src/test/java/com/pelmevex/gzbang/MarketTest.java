@@ -62,10 +62,7 @@ public class MarketTest extends AppTest {
         Host.idle(100);
         View view = Host.findText(page.findViewById(containerId), text);
         assertNotNull(text + " not shown", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapClickable(view);
     }
 
     private Intent startedIntent() {

@@ -33,13 +33,9 @@ public abstract class ScreenTest extends AppTest {
         return view;
     }
 
-    /** Taps the text as a finger would: the touch lands on the nearest view that handles clicks. */
+    /** Taps the shown text as a finger would. */
     protected static void tap(View root, String text) {
-        View view = text(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapClickable(text(root, text));
     }
 
     protected static void tab(MainActivity main, int index) {

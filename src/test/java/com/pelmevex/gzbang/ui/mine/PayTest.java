@@ -27,8 +27,6 @@ import com.pelmevex.gzbang.wxapi.WXManage;
 import com.pelmevex.gzbang.wxapi.callback.WXPayCallbackEvent;
 
 import org.junit.Test;
-
-import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Membership (Mine tab VIP panel) and manufacturer purchase (web page CREATE_ORDER) against the order server and the pay stand-ins. */
 public class PayTest extends MineAppTest {
@@ -141,23 +141,24 @@ public class PayTest extends MineAppTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** Errors that reach RxJava's global handler, which ends the app on a device. */
-    private static List<Throwable> crashes() {
+    /**
+     * Pays with Alipay while the server fails the status sync: the success dialog shows and no error
+     * reaches RxJava's global handler, which ends the app on a device.
+     */
+    private void payWhileStatusSyncFails(Activity pay) {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        return crashes;
-    }
-
-    @Test
-    public void failedStatusSyncAfterPaymentIsIgnored() {
-        List<Throwable> crashes = crashes();
-        UserDealerPayActivity pay = openMembership();
         PayTask.answerForTest("9000");
         server.failNext("syncPayStatus");
         buy(pay);
         waitFor(PayTest::successShown);
         Host.idle(1000);
         assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void failedStatusSyncAfterPaymentIsIgnored() {
+        payWhileStatusSyncFails(openMembership());
     }
 
     @Test
@@ -236,15 +237,8 @@ public class PayTest extends MineAppTest {
 
     @Test
     public void manufacturerFailedStatusSyncAfterPaymentIsIgnored() {
-        List<Throwable> crashes = crashes();
-        UserManufacturerPayActivity pay = openFromPage("13700000023",
-                "{\"manufacturerId\":\"8\",\"type\":\"1\",\"seriesId\":\"301\",\"productType\":\"2\",\"amount\":\"199\"}");
-        PayTask.answerForTest("9000");
-        server.failNext("syncPayStatus");
-        buy(pay);
-        waitFor(PayTest::successShown);
-        Host.idle(1000);
-        assertEquals(List.of(), crashes);
+        payWhileStatusSyncFails(openFromPage("13700000023",
+                "{\"manufacturerId\":\"8\",\"type\":\"1\",\"seriesId\":\"301\",\"productType\":\"2\",\"amount\":\"199\"}"));
     }
 
     @Test
