@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.pelmevex.gzbang.bean.DealerCityBean;
 import com.pelmevex.gzbang.bean.DealerProvCityResultBean;
 import com.pelmevex.gzbang.bean.ProvinceBean;
+import com.pelmevex.gzbang.constant.CacheFileName;
 import com.pelmevex.gzbang.helper.CacheDataHelper;
 import com.pelmevex.gzbang.request.DealerRequestUtils;
 import com.mb.hylibrary.retrofit.MyObserver;
@@ -67,7 +68,7 @@ public class DealerCityRepository {
             @Override
             public void call(Subscriber<? super List<DealerCityBean>> subscriber) {
 
-                subscriber.onNext(CacheDataHelper.getCacheListData(activity, "DEALER_CITY_WITH_LETTER", DealerCityBean.class));
+                subscriber.onNext(CacheDataHelper.getCacheListData(activity, CacheFileName.DEALER_CITY_WITH_LETTER, DealerCityBean.class));
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +86,7 @@ public class DealerCityRepository {
             public void call(Subscriber<? super List<ProvinceBean>> subscriber) {
 
                 // The key must stay equal to the one cacheCitys writes for provinces.
-                subscriber.onNext(CacheDataHelper.getCacheListData(activity, "DEALER_PROVINCE_WITH_LETTER", ProvinceBean.class));
+                subscriber.onNext(CacheDataHelper.getCacheListData(activity, CacheFileName.DEALER_PROVINCE_WITH_LETTER, ProvinceBean.class));
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -141,8 +142,8 @@ public class DealerCityRepository {
                 // Both keys are written only after the whole loop. A null provinces or citys list
                 // throws before either write, and the throwable goes to the logging action. If the
                 // first write succeeds and the second throws, the two keys disagree.
-                CacheDataHelper.cacheData(activity, "DEALER_PROVINCE_WITH_LETTER", provinceBeanList);
-                CacheDataHelper.cacheData(activity, "DEALER_CITY_WITH_LETTER", cityBeanList);
+                CacheDataHelper.cacheData(activity, CacheFileName.DEALER_PROVINCE_WITH_LETTER, provinceBeanList);
+                CacheDataHelper.cacheData(activity, CacheFileName.DEALER_CITY_WITH_LETTER, cityBeanList);
                 subscriber.onNext(true);
 
             }
