@@ -2,6 +2,7 @@ package com.pelmevex.gzbang.helper;
 
 import android.content.Context;
 
+import com.pelmevex.gzbang.constant.CacheFileName;
 import com.pelmevex.gzbang.ui.repository.CurrentUserRepository;
 import com.google.gson.Gson;
 import com.mb.hylibrary.helper.AppFileHelper;
@@ -16,7 +17,7 @@ import java.util.List;
 public class CacheDataHelper {
 
     public static void cacheData(Context context, String identify, Object obj) {
-        cacheData(context, identify, "DEF", obj);
+        cacheData(context, identify, CacheFileName.DEFAULT_SIGN, obj);
     }
 
     public static void cacheData(Context context, String identify,
@@ -45,7 +46,7 @@ public class CacheDataHelper {
 
     public static <T> List<T> getCacheListData(Context context,
                                                       String identify, Class<T> clazz) {
-        return getCacheListData(context, identify, "DEF", clazz);
+        return getCacheListData(context, identify, CacheFileName.DEFAULT_SIGN, clazz);
     }
 
     public static <T> List<T> getCacheListData(Context context,
