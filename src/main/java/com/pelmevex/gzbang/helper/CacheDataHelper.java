@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class CacheDataHelper {
 
-    public static void cacheData(Context context, String identify, Object obj) {
-        cacheData(context, identify, CacheFileName.DEFAULT_SIGN, obj);
+    public static void cacheData(Context context, String identify, Object data) {
+        cacheData(context, identify, CacheFileName.DEFAULT_SIGN, data);
     }
 
     public static void cacheData(Context context, String identify,
-                                  String map, Object obj) {
+                                  String sign, Object data) {
         try {
-            FileTool.writeToSd(new Gson().toJson(obj), getFileName(identify, map),
+            FileTool.writeToSd(new Gson().toJson(data), getFileName(identify, sign),
                     AppFileHelper.getCachePath(CurrentUserRepository.getCurrentUserId(context)), true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -31,9 +31,9 @@ public class CacheDataHelper {
     }
 
     public static <T> T getCacheData(Context context, String identify,
-                                     String map, Class<T> clazz) {
+                                     String sign, Class<T> clazz) {
         try {
-            byte[] b = FileTool.readFromSD(AppFileHelper.getCachePath(CurrentUserRepository.getCurrentUserId(context)),getFileName(identify, map));
+            byte[] b = FileTool.readFromSD(AppFileHelper.getCachePath(CurrentUserRepository.getCurrentUserId(context)),getFileName(identify, sign));
             if (b != null) {
                 String json = new String(b);
                 return new Gson().fromJson(json, clazz);
@@ -50,10 +50,10 @@ public class CacheDataHelper {
     }
 
     public static <T> List<T> getCacheListData(Context context,
-                                                      String identify, String map, Class<T> clazz) {
+                                                      String identify, String sign, Class<T> clazz) {
         try {
             byte[] b =
-                     FileTool.readFromSD(AppFileHelper.getCachePath(CurrentUserRepository.getCurrentUserId(context)),getFileName(identify, map));
+                     FileTool.readFromSD(AppFileHelper.getCachePath(CurrentUserRepository.getCurrentUserId(context)),getFileName(identify, sign));
             if (b != null) {
                 String json = new String(b);
                 return GsonUtils.toList(json, clazz);
@@ -65,8 +65,8 @@ public class CacheDataHelper {
     }
 
 
-    private static String getFileName(String identify, String map) {
-        return identify + "_" + map + ".cache";
+    private static String getFileName(String identify, String sign) {
+        return identify + "_" + sign + ".cache";
     }
 
 }
