@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity {
         binding.viewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()){
 
             @Override
-            public Fragment getItem(int i) {
-                switch (i){
+            public Fragment getItem(int position) {
+                switch (position){
                     case 0:
                         return HomeNewFragment.getInstance();
                     case 1:
