@@ -73,11 +73,11 @@ public class WelcomeActivity extends BaseActivity implements OnNotchCallBack {
         // label is set.
         subscription = RxCountDown.countdown(2).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
-                if (integer == 0){
+            public void call(Integer secondsLeft) {
+                if (secondsLeft == 0){
                     JumpMain();
                 }
-                countTv.setText("跳过 "+integer);
+                countTv.setText("跳过 "+secondsLeft);
             }
         });
     }
