@@ -167,31 +167,30 @@ public class BaseFragment extends Fragment implements BaseUiInterface {
      */
     public Handler handler = new Handler() {
         @Override
-        public void handleMessage(Message paramMessage) {
-            BaseFragment.this.handleMessage(paramMessage);
+        public void handleMessage(Message msg) {
+            BaseFragment.this.handleMessage(msg);
         }
     };
 
     /**
      * The base ignores every message; subclasses override this to act on the what codes they send.
      */
-    protected void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    protected void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
         }
     }
 
-    protected void sendMessage(Message paramMessage) {
-        this.handler.sendMessage(paramMessage);
+    protected void sendMessage(Message msg) {
+        this.handler.sendMessage(msg);
     }
 
-    protected void sendMessage(int whatValue) {
-        this.handler.sendEmptyMessage(whatValue);
+    protected void sendMessage(int what) {
+        this.handler.sendEmptyMessage(what);
     }
 
-    public void sendMessage(int paramInt, Object paramObject) {
-        // obtainMessage takes a pooled Message with what set to paramInt and obj set to
-        // paramObject.
-        this.handler.sendMessage(this.handler.obtainMessage(paramInt, paramObject));
+    public void sendMessage(int what, Object obj) {
+        // obtainMessage takes a pooled Message with what and obj set.
+        this.handler.sendMessage(this.handler.obtainMessage(what, obj));
     }
 }
