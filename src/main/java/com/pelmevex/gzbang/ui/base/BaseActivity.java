@@ -177,8 +177,7 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface {
      * only for a non-empty message, and the cancel listener only when one is given.
      */
     public static LoadingDialog getProgressDialog(Activity activity, String title, String message, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {
-        LoadingDialog progressDialog;
-        progressDialog = new LoadingDialog(activity, R.style.CustomLoadingDialog);
+        LoadingDialog progressDialog = new LoadingDialog(activity, R.style.CustomLoadingDialog);
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
         if (!TextUtils.isEmpty(message)) {

@@ -149,8 +149,7 @@ public class BaseFragment extends Fragment implements BaseUiInterface {
     }
 
     public static LoadingDialog getProgressDialog(Activity activity, String title, String message, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {
-        LoadingDialog progressDialog;
-        progressDialog = new LoadingDialog(activity, R.style.CustomLoadingDialog);
+        LoadingDialog progressDialog = new LoadingDialog(activity, R.style.CustomLoadingDialog);
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
         if (!TextUtils.isEmpty(message)) {
