@@ -63,28 +63,28 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface {
 
     @Override
     public void startActivity(Class<?> newClass) {
-        Intent mIntent = new Intent(this, newClass);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, newClass);
+        startActivity(intent);
     }
 
     @Override
     public void startActivityForResult(Class<?> newClass, int requestCode) {
-        Intent mIntent = new Intent(this, newClass);
-        startActivityForResult(mIntent, requestCode);
+        Intent intent = new Intent(this, newClass);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
     public void startActivity(Class<?> newClass, Bundle extras) {
-        Intent mIntent = new Intent(this, newClass);
-        mIntent.putExtras(extras);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, newClass);
+        intent.putExtras(extras);
+        startActivity(intent);
     }
 
     @Override
     public void startActivityForResult(Class<?> newClass, Bundle extras, int requestCode) {
-        Intent mIntent = new Intent(this, newClass);
-        mIntent.putExtras(extras);
-        startActivityForResult(mIntent, requestCode);
+        Intent intent = new Intent(this, newClass);
+        intent.putExtras(extras);
+        startActivityForResult(intent, requestCode);
     }
 
     /**

@@ -44,28 +44,28 @@ public class BaseFragment extends Fragment implements BaseUiInterface {
     public void startActivity(Class<?> newClass) {
         // getActivity() supplies the context, so these helpers are meant for use while the
         // fragment is attached.
-        Intent mIntent = new Intent(getActivity(), newClass);
-        startActivity(mIntent);
+        Intent intent = new Intent(getActivity(), newClass);
+        startActivity(intent);
     }
 
     @Override
     public void startActivityForResult(Class<?> newClass, int requestCode) {
-        Intent mIntent = new Intent(getActivity(), newClass);
-        startActivityForResult(mIntent, requestCode);
+        Intent intent = new Intent(getActivity(), newClass);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
     public void startActivity(Class<?> newClass, Bundle extras) {
-        Intent mIntent = new Intent(getActivity(), newClass);
-        mIntent.putExtras(extras);
-        startActivity(mIntent);
+        Intent intent = new Intent(getActivity(), newClass);
+        intent.putExtras(extras);
+        startActivity(intent);
     }
 
     @Override
     public void startActivityForResult(Class<?> newClass, Bundle extras, int requestCode) {
-        Intent mIntent = new Intent(getActivity(), newClass);
-        mIntent.putExtras(extras);
-        startActivityForResult(mIntent, requestCode);
+        Intent intent = new Intent(getActivity(), newClass);
+        intent.putExtras(extras);
+        startActivityForResult(intent, requestCode);
     }
 
     private Toast toast;
