@@ -201,8 +201,8 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface {
      * as the dialog's cancelable setting; the dialog is shown either way, with the default loading
      * text.
      */
-    public void loading(final Runnable runnable, boolean isShowProgress){
-        showCommonProgressDialog(null, isShowProgress);
+    public void loading(final Runnable runnable, boolean cancelable){
+        showCommonProgressDialog(null, cancelable);
         new Thread(new Runnable() {
             @Override
             public void run() {
