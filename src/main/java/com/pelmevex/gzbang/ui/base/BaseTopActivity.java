@@ -31,8 +31,8 @@ public abstract class BaseTopActivity extends BaseNotchActivity {
         // txt_main_title and save, since initTitle uses them unchecked.
         setContentView(getViewBinding().getRoot());
         toolbar = findViewById(R.id.toolbar);
-        titleView = (TextView) findViewById(R.id.txt_main_title);
-        save = (TextView) findViewById(R.id.save);
+        titleView = findViewById(R.id.txt_main_title);
+        save = findViewById(R.id.save);
         initTitle();
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -183,12 +183,12 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
     }
 
     private void initTopBar(){
-        topBar=(ViewGroup) findViewById(R.id.top_bar);
-        backBtn=(ImageView) findViewById(R.id.back_btn_top_bar);
-        topHomeBtn=(ImageView) findViewById(R.id.home_btn_top_bar);
-        titleTextView=(TextView) findViewById(R.id.txt_main_title);
+        topBar=findViewById(R.id.top_bar);
+        backBtn=findViewById(R.id.back_btn_top_bar);
+        topHomeBtn=findViewById(R.id.home_btn_top_bar);
+        titleTextView=findViewById(R.id.txt_main_title);
         rightBtn = findViewById(R.id.right_btn_top_bar);
-        topCloseBtn= (ImageView) findViewById(R.id.close_btn_top_bar);
+        topCloseBtn= findViewById(R.id.close_btn_top_bar);
 
         backBtn.setOnClickListener(this);
         topHomeBtn.setOnClickListener(this);
@@ -226,8 +226,8 @@ public class WebViewActivity extends BaseWebActivity implements View.OnClickList
                 , ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         webViewHelper = new WebViewHelper(this,this);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        webContainer = (RelativeLayout) findViewById(R.id.web_container);
+        progressBar = findViewById(R.id.progress_bar);
+        webContainer = findViewById(R.id.web_container);
         // Index 0 puts the web view below the other children of web_container, so the progress bar
         // and any error view draw over it.
         webContainer.addView(webView,0);
