@@ -89,10 +89,10 @@ public class LocationUtils {
         if (location == null) {
             getLocation();
         } else {
-            double x = location.getLatitude();
-            double y = location.getLongitude();
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
             if (null != locationCallback) {
-                locationCallback.onGetLocation(x, y);
+                locationCallback.onGetLocation(latitude, longitude);
             }
         }
     }
@@ -180,10 +180,10 @@ public class LocationUtils {
          * 位置变化时触发
          */
         @Override
-        public void onLocationChanged(Location t) {
+        public void onLocationChanged(Location newLocation) {
             System.out.println("==onLocationChanged==");
             // Each change overwrites the shared fix and is reported through the callback.
-            location = t;
+            location = newLocation;
             showLocation();
         }
 
@@ -191,7 +191,7 @@ public class LocationUtils {
          * 定位状态变化时触发
          */
         @Override
-        public void onStatusChanged(String s, int i, Bundle bundle) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
 
 
         }
@@ -200,12 +200,12 @@ public class LocationUtils {
          * 定位提供者禁用时触发
          */
         @Override
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
 
         }
 
         @Override
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
 
         }
 
