@@ -76,12 +76,12 @@ public class WebOpenPageHelper {
         context.startActivity(intent);
     }
 
-    public static void goWebPage(Context context, String title, String url, boolean showTITLE, boolean showShare) {
+    public static void goWebPage(Context context, String title, String url, boolean showTitle, boolean showShare) {
         Intent intent = new Intent(context, WebViewActivity.class);
         Bundle b = new Bundle();
         b.putString("URL", url);
         b.putString("TITLE", title);
-        b.putBoolean("SHOW_TITLE", showTITLE);
+        b.putBoolean("SHOW_TITLE", showTitle);
         b.putBoolean("SHOW_SHARE", showShare);
         intent.putExtras(b);
         context.startActivity(intent);
