@@ -15,7 +15,7 @@ import com.pelmevex.gzbang.R;
 import com.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Binding for the scanner screen. Its root is a FrameLayout, unlike the other bindings here.
+ * Binding for the scanner screen. Its root is a FrameLayout.
  */
 public final class ActivityScannerBinding implements ViewBinding
 {
