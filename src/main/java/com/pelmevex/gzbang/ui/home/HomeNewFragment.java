@@ -150,7 +150,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
         // Sizes the header's top spacer to the status bar height so the header content starts
         // below the transparent bar. The null check lets the layout omit the spacer.
-        LinearLayout llStatusBar = (LinearLayout) headerView.findViewById(R.id.ll_top_line);
+        LinearLayout llStatusBar = headerView.findViewById(R.id.ll_top_line);
         if (llStatusBar != null) {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) llStatusBar.getLayoutParams();
             linearParams.height = statusbarHeight;
@@ -159,11 +159,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
         // These six views must be found before setListTabStyle runs at the end of initView,
         // because it dereferences all of them.
-        txtHotNewsTab = (TextView) headerView.findViewById(R.id.txt_hot_news);
+        txtHotNewsTab = headerView.findViewById(R.id.txt_hot_news);
         lineHotNewsTab = headerView.findViewById(R.id.line_hot_news);
-        txtVillageNewsTab = (TextView) headerView.findViewById(R.id.txt_village_news);
+        txtVillageNewsTab = headerView.findViewById(R.id.txt_village_news);
         lineVillageNewsTab = headerView.findViewById(R.id.line_village_news);
-        txtZZQTab = (TextView) headerView.findViewById(R.id.txt_zzq);
+        txtZZQTab = headerView.findViewById(R.id.txt_zzq);
         lineZZQTab = headerView.findViewById(R.id.line_zhq_news);
 
         // setListTabStyle resets currCategoryId to this tab's id and reloads the list. Only after
@@ -224,11 +224,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
     }
 
     private void initHeaderListContainer() {
-        llFeiliaoContainer = (LinearLayout) headerView.findViewById(R.id.include_feiliao);
-        llShachongContainer = (LinearLayout) headerView.findViewById(R.id.include_shachong);
-        llShajunContainer = (LinearLayout) headerView.findViewById(R.id.include_shajun);
-        llChucaoContainer = (LinearLayout) headerView.findViewById(R.id.include_chucao);
-        llTiaojieContainer = (LinearLayout) headerView.findViewById(R.id.include_tiaojie);
+        llFeiliaoContainer = headerView.findViewById(R.id.include_feiliao);
+        llShachongContainer = headerView.findViewById(R.id.include_shachong);
+        llShajunContainer = headerView.findViewById(R.id.include_shajun);
+        llChucaoContainer = headerView.findViewById(R.id.include_chucao);
+        llTiaojieContainer = headerView.findViewById(R.id.include_tiaojie);
     }
 
     /**
@@ -295,7 +295,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
      * does.
      */
     private void initCategoryViewData() {
-        FlexboxLayout categoryContainer = (FlexboxLayout) headerView.findViewById(R.id.fl_categorys);
+        FlexboxLayout categoryContainer = headerView.findViewById(R.id.fl_categorys);
         categoryContainer.removeAllViews();
         // Four columns fill the screen width minus 44dp, each column one pixel short. For example,
         // if 44dp is 132px on a 1080px screen, each chip is (1080 - 132) / 4 - 1 = 236px.
@@ -325,7 +325,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
      * currCategoryId, so any change to the selection needs this method to run again.
      */
     private void initHiddenBarCategoryViewData() {
-        categoryListView = (FlexboxLayout) binding.includeHiddenBanner.flHiddenCategorys;
+        categoryListView = binding.includeHiddenBanner.flHiddenCategorys;
         categoryListView.removeAllViews();
         int itemWidth = (Utils.getScreenWidth(getActivity()) - Utils.dip2px(getActivity(), 32 + 12)) / 4 - 1;
 
@@ -511,18 +511,18 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
     private void refreshRecommendSeriesView(List<HomeItemBean> listSeriesBean, LinearLayout containerView,
                                             String category, String categoryName) {
-        LinearLayout llSeriesView = (LinearLayout) containerView.findViewById(R.id.ll_series_view);
+        LinearLayout llSeriesView = containerView.findViewById(R.id.ll_series_view);
         // A null or empty list hides the whole block and returns before the grid is touched.
         if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
             llSeriesView.setVisibility(View.VISIBLE);
-            TextView txtTitle = (TextView) containerView.findViewById(R.id.tv_series_title);
+            TextView txtTitle = containerView.findViewById(R.id.tv_series_title);
             txtTitle.setText(categoryName);
         } else {
             llSeriesView.setVisibility(View.GONE);
             return;
         }
 
-        FlexboxLayout containerLayout = (FlexboxLayout) containerView.findViewById(R.id.fl_series_container);
+        FlexboxLayout containerLayout = containerView.findViewById(R.id.fl_series_container);
         // Three columns across the screen width minus 42dp, each column one pixel short.
         int itemWidth = (Utils.getScreenWidth(getActivity()) - Utils.dip2px(getContext(), 42)) / 3 - 1;
         containerLayout.removeAllViews();
@@ -534,8 +534,8 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_header_series_item, containerLayout, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(layoutParams);
-            ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-            TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
+            ImageView imgLogo = itemView.findViewById(R.id.img_logo);
+            TextView txtTitle = itemView.findViewById(R.id.txt_title);
             ImageLoaderHelper.displayImage(seriesBean.FullImage, imgLogo, R.mipmap.image_normal);
             txtTitle.setText(seriesBean.Name);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -550,15 +550,15 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
     private void refreshHotBrandView(List<HomeItemBean> listSeriesBean, LinearLayout containerView,
                                      String category, String categoryName) {
-        LinearLayout llSeriesView = (LinearLayout) containerView.findViewById(R.id.ll_hot_brand_view);
+        LinearLayout llSeriesView = containerView.findViewById(R.id.ll_hot_brand_view);
         // The "more brands" link is shown only when brands exist, and it opens the product page
         // for this section's category.
         if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
             llSeriesView.setVisibility(View.VISIBLE);
-            TextView txtTitle = (TextView) containerView.findViewById(R.id.tv_hot_brand_title);
+            TextView txtTitle = containerView.findViewById(R.id.tv_hot_brand_title);
             txtTitle.setText("热门" + categoryName + "品牌");
 
-            TextView txtMoreBrand = (TextView) containerView.findViewById(R.id.txt_more_brand);
+            TextView txtMoreBrand = containerView.findViewById(R.id.txt_more_brand);
             txtMoreBrand.setVisibility(View.VISIBLE);
             txtMoreBrand.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -571,7 +571,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             return;
         }
 
-        FlexboxLayout containerLayout = (FlexboxLayout) containerView.findViewById(R.id.fl_hot_brand_container);
+        FlexboxLayout containerLayout = containerView.findViewById(R.id.fl_hot_brand_container);
         // Five columns across the screen width minus 42dp.
         int itemWidth = (Utils.getScreenWidth(getActivity()) - Utils.dip2px(getContext(), 42)) / 5 - 1;
         containerLayout.removeAllViews();
@@ -583,8 +583,8 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_brand_list_item, containerLayout, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(layoutParams);
-            ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_car_brand);
-            TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_car_brand);
+            ImageView imgLogo = itemView.findViewById(R.id.img_car_brand);
+            TextView txtTitle = itemView.findViewById(R.id.txt_car_brand);
             ImageLoaderHelper.displayImage(hotBrandBean.FullImage, imgLogo, R.mipmap.image_normal);
             txtTitle.setText(hotBrandBean.Name);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -599,10 +599,10 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
     private void refreshConditionTypeView(List<HomeItemBean> listSeriesBean, LinearLayout containerView,
                                      String category, String categoryName) {
-        LinearLayout llSeriesView = (LinearLayout) containerView.findViewById(R.id.ll_type_view);
+        LinearLayout llSeriesView = containerView.findViewById(R.id.ll_type_view);
         if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
             llSeriesView.setVisibility(View.VISIBLE);
-            TextView txtTypeTitle = (TextView) containerView.findViewById(R.id.tv_type_name);
+            TextView txtTypeTitle = containerView.findViewById(R.id.tv_type_name);
             txtTypeTitle.setText("快速找" + categoryName + "产品");
 
         } else {
@@ -610,7 +610,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             return;
         }
 
-        FlexboxLayout containerLayout = (FlexboxLayout) containerView.findViewById(R.id.hot_type_container);
+        FlexboxLayout containerLayout = containerView.findViewById(R.id.hot_type_container);
         // Three columns, with 14dp more margin than the series grid. The inflated chip's own
         // layout params are reused and only the width is changed.
         int itemWidth = (Utils.getScreenWidth(getActivity()) -  Utils.dip2px(getContext(), 42+14)) / 3 - 1;
@@ -637,17 +637,17 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
     private void refreshNewSeriesView(List<SeriesBean> listSeriesBean, LinearLayout containerView,
                                       String category, String categoryName) {
-        LinearLayout llNewProducts = (LinearLayout)containerView.findViewById(R.id.ll_new_products);
+        LinearLayout llNewProducts = containerView.findViewById(R.id.ll_new_products);
         if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
             llNewProducts.setVisibility(View.VISIBLE);
-            TextView txtTitle = (TextView) containerView.findViewById(R.id.tv_new_product_title);
+            TextView txtTitle = containerView.findViewById(R.id.tv_new_product_title);
             txtTitle.setText("新登记" + categoryName + "产品");
         } else {
             llNewProducts.setVisibility(View.GONE);
             return;
         }
 
-        FlexboxLayout containerLayout = (FlexboxLayout) containerView.findViewById(R.id.fl_new_product_container);
+        FlexboxLayout containerLayout = containerView.findViewById(R.id.fl_new_product_container);
         // Two columns across the screen width minus 62dp.
         int itemWidth = (Utils.getScreenWidth(getActivity()) - Utils.dip2px(getContext(), 62)) / 2 - 1;
         containerLayout.removeAllViews();
@@ -660,9 +660,9 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             layoutParams.width = itemWidth;
             itemView.setLayoutParams(layoutParams);
-            ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-            TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
-            TextView txtPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            ImageView imgLogo = itemView.findViewById(R.id.img_logo);
+            TextView txtTitle = itemView.findViewById(R.id.txt_title);
+            TextView txtPrice = itemView.findViewById(R.id.tv_price);
             ImageLoaderHelper.displayImage(seriesBean.fullSeriesImage, imgLogo, R.mipmap.image_normal);
             txtTitle.setText(seriesBean.seriesName);
             // "%.0f" rounds half-up to a whole number, so 12.5 shows as "13元". It uses the default
@@ -682,7 +682,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
      * Shown whatever the section's data holds.
      */
     private void refreshMoreProductView(LinearLayout containerView, String category, String categoryName) {
-        TextView txtMore = (TextView)containerView.findViewById(R.id.txt_more_condition);
+        TextView txtMore = containerView.findViewById(R.id.txt_more_condition);
         txtMore.setText("查看所有" + categoryName);
         txtMore.setVisibility(View.VISIBLE);
         txtMore.setOnClickListener(new View.OnClickListener() {
@@ -694,11 +694,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
     }
 
     private void refreshHeaderAdView(LinearLayout containerView, AdBean adBean) {
-        LinearLayout llAdView = (LinearLayout)containerView.findViewById(R.id.ll_ad_view);
+        LinearLayout llAdView = containerView.findViewById(R.id.ll_ad_view);
         // When adBean is present, fullImage must be non-null. An empty image hides the ad block.
         if (adBean != null && !adBean.fullImage.isEmpty()) {
             llAdView.setVisibility(View.VISIBLE);
-            ImageView imgAd =(ImageView) containerView.findViewById(R.id.iv_ad_image);
+            ImageView imgAd = containerView.findViewById(R.id.iv_ad_image);
             ImageLoaderHelper.displayImage(adBean.fullImage, imgAd, R.mipmap.image_normal);
             llAdView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -728,7 +728,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
     }
 
     private void refreshBannerView(List<HomeBannerBean> listBannerData) {
-        CardView containerView = (CardView) headerView.findViewById(R.id.banner_container);
+        CardView containerView = headerView.findViewById(R.id.banner_container);
         // The old banner is cleared before the emptiness check, so an empty result leaves no
         // banner behind. Each refresh creates a new helper that replaces the previous one.
         containerView.removeAllViews();

@@ -35,7 +35,7 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<CommonItemEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.fragment_home_category_listitem, parent, false);
         ItemViewHolder categoryHolder = new ItemViewHolder(itemView);
-        categoryHolder.categoryNameView = (TextView) itemView.findViewById(R.id.category_title);
+        categoryHolder.categoryNameView = itemView.findViewById(R.id.category_title);
         return categoryHolder;
     }
 

@@ -36,9 +36,9 @@ public class SearchNewsHelper {
         for (NewsBean conditionBean : conditionBeans) {
             View view = LayoutInflater.from(activity).inflate(R.layout.fragment_home_news_item, itemContainer, false);
 
-            TextView txtName = (TextView) view.findViewById(R.id.txt_name);
-            TextView txtDate = (TextView) view.findViewById(R.id.txt_date);
-            ImageView imgCover = (ImageView) view.findViewById(R.id.img_cover);
+            TextView txtName = view.findViewById(R.id.txt_name);
+            TextView txtDate = view.findViewById(R.id.txt_date);
+            ImageView imgCover = view.findViewById(R.id.img_cover);
 
             txtName.setText(conditionBean.newsTitle);
             // Source and publish time share one text view, separated by three spaces.

@@ -45,10 +45,10 @@ public class SearchSeriesHelper {
             layoutParams.width = (Utils.getScreenWidth(activity) - Utils.dip2px(activity, 18 * 2 + 6)) / 2 - 1;
             view.setLayoutParams(layoutParams);
 
-            ImageView imgSeriesLogo = (ImageView) view.findViewById(R.id.img_series_logo);
-            TextView txtSeriesName = (TextView) view.findViewById(R.id.txt_series_name);
-            TextView txtSeriesType = (TextView) view.findViewById(R.id.txt_series_type);
-            TextView txtSeriesPrice = (TextView) view.findViewById(R.id.txt_series_price);
+            ImageView imgSeriesLogo = view.findViewById(R.id.img_series_logo);
+            TextView txtSeriesName = view.findViewById(R.id.txt_series_name);
+            TextView txtSeriesType = view.findViewById(R.id.txt_series_type);
+            TextView txtSeriesPrice = view.findViewById(R.id.txt_series_price);
 
             ImageLoaderHelper.displayImage(conditionBean.fullSeriesImage, imgSeriesLogo, R.mipmap.image_normal);
             txtSeriesName.setText(conditionBean.seriesName);
