@@ -230,8 +230,7 @@ public class HomeFragment extends BaseFragment implements BaseQRViewRefreshInter
      */
     private void initRecyclerView() {
         newsRecyclerView = binding.quickRecyclerView;
-        LinearLayout headerView = initHeaderView();
-        newsRecyclerView.setHeaderView(headerView, true);
+        newsRecyclerView.setHeaderView(initHeaderView(), true);
         newsRecyclerView.getRecyclerView().setItemAnimator(null);
         newsRecyclerView.getEmptyView().setBackgroundColor(getResources().getColor(R.color.colorBg));
         homeListDataProvider = new HomeListDataProvider(this);

@@ -251,13 +251,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
     }
 
     private LinearLayout initListHeaderView() {
-        LinearLayout headerView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_header_new, newsRecyclerView, false);
-        return headerView;
+        return (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_header_new, newsRecyclerView, false);
     }
 
     private LinearLayout initListFooterView() {
-        LinearLayout footerView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_footer, newsRecyclerView, false);
-        return footerView;
+        return (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_footer, newsRecyclerView, false);
     }
 
     private void getData() {
@@ -273,8 +271,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         newsRecyclerView = binding.quickRecyclerView;
         newsRecyclerView.setHeaderView(headerView, true);
         newsRecyclerView.setFooterView(footerView);
-        RecyclerView recycler = newsRecyclerView.getRecyclerView();
-        recycler.setItemAnimator(null);
+        newsRecyclerView.getRecyclerView().setItemAnimator(null);
         newsRecyclerView.getEmptyView().setBackgroundColor(getResources().getColor(R.color.colorBg));
 
         homeListDataProvider = new HomeListDataProvider(this);
@@ -887,8 +884,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             return;
         }
 
-        int r = scrollDistance % 10;
-        if (r != 0) {
+        if (scrollDistance % 10 != 0) {
             return;
         }
 

@@ -41,8 +41,7 @@ public class HomeBrandListAdapter extends BaseRecyclerAdapter<BrandBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This uses a plain holder, so each bind looks its views up again by id.
-        BaseHYViewHolder holder = new BaseHYViewHolder(inflater.inflate(R.layout.fragment_home_brand_list_item, parent, false));
-        return holder;
+        return new BaseHYViewHolder(inflater.inflate(R.layout.fragment_home_brand_list_item, parent, false));
     }
 
     @Override
