@@ -36,25 +36,25 @@ public class HomeListDataAdapter extends BaseMultiItemQuickAdapter<HomeListItemE
         super(null);
         this.context = context;
         // These type keys must match the cases in convert.
-        addItemType(0, R.layout.fragment_home_news_item);
-        addItemType(2, R.layout.fragment_home_thread_list_item_three);
-        addItemType(1, R.layout.fragment_home_thread_list_item_big);
-        addItemType(4, R.layout.fragment_home_village_item);
+        addItemType(HomeListItemEntity.TYPE_SINGLE_NEWS, R.layout.fragment_home_news_item);
+        addItemType(HomeListItemEntity.TYPE_THREAD_THREE, R.layout.fragment_home_thread_list_item_three);
+        addItemType(HomeListItemEntity.TYPE_THREAD_BIG, R.layout.fragment_home_thread_list_item_big);
+        addItemType(HomeListItemEntity.TYPE_SINGLE_VILLAGE, R.layout.fragment_home_village_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeListItemEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case HomeListItemEntity.TYPE_SINGLE_NEWS:
                 convertSingleNewsType(helper, item.getNewsBean());
                 break;
-            case 1:
+            case HomeListItemEntity.TYPE_THREAD_BIG:
                 convertSingleBigType(helper, item.getThreadInfoBean());
                 break;
-            case 2:
+            case HomeListItemEntity.TYPE_THREAD_THREE:
                 convertMultiImgType(helper, item.getThreadInfoBean());
                 break;
-            case 4:
+            case HomeListItemEntity.TYPE_SINGLE_VILLAGE:
                 convertVillageType(helper, item.getVillageInfoBean());
                 break;
         }

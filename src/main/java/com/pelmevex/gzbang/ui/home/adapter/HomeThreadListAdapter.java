@@ -35,17 +35,17 @@ public class HomeThreadListAdapter extends BaseMultiItemQuickAdapter<ThreadItemE
         super(null);
         this.context=context;
         // 2: up to three thumbnails, 1: one big cover
-        addItemType(2, R.layout.fragment_home_thread_list_item_three);
-        addItemType(1, R.layout.fragment_home_thread_list_item_big);
+        addItemType(ThreadItemEntity.TYPE_SINGLE_THREE, R.layout.fragment_home_thread_list_item_three);
+        addItemType(ThreadItemEntity.TYPE_SINGLE_BIG, R.layout.fragment_home_thread_list_item_big);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ThreadItemEntity item) {
         switch (item.getItemType()) {
-            case 2:
+            case ThreadItemEntity.TYPE_SINGLE_THREE:
                 convertMultiImgType(helper,item.getData());
                 break;
-            case 1:
+            case ThreadItemEntity.TYPE_SINGLE_BIG:
                 convertSingleBigType(helper,item.getData());
                 break;
         }

@@ -274,7 +274,7 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
         // A null listBean throws here.
         for (VillageInfoBean bean : listBean) {
             // Item type 4 marks village entries; news uses 0 and threads use 1 or 2.
-            entityList.add(new HomeListItemEntity(4, null, null, bean));
+            entityList.add(new HomeListItemEntity(HomeListItemEntity.TYPE_SINGLE_VILLAGE, null, null, bean));
         }
         return entityList;
     }
@@ -282,7 +282,7 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
     private ArrayList<HomeListItemEntity> getEntityWithNews(List<NewsBean> listBean) {
         ArrayList<HomeListItemEntity> entityList = new ArrayList<>();
         for (NewsBean bean : listBean) {
-            entityList.add(new HomeListItemEntity(0, null, bean, null));
+            entityList.add(new HomeListItemEntity(HomeListItemEntity.TYPE_SINGLE_NEWS, null, bean, null));
         }
         return entityList;
     }
@@ -295,9 +295,9 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
             // Threads with no detail list or fewer than two entries use type 1; two or more use
             // type 2.
             if (detailsList == null || detailsList.size() < 2) {
-                type = 1;
+                type = HomeListItemEntity.TYPE_THREAD_BIG;
             } else {
-                type = 2;
+                type = HomeListItemEntity.TYPE_THREAD_THREE;
             }
             entityList.add(new HomeListItemEntity(type, bean, null, null));
         }

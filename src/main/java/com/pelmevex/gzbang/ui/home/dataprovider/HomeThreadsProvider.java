@@ -225,9 +225,9 @@ public class HomeThreadsProvider implements QuickRecyclerView.DataProvider, OnLo
         ArrayList<ThreadItemEntity> listEntity=new ArrayList<>();
         for(ThreadInfoBean bean:listBean){
             // two or more images use the multi-image layout, otherwise the big cover layout
-            int type=2;
+            int type=ThreadItemEntity.TYPE_SINGLE_THREE;
             if(bean.detailsList==null||bean.detailsList.size()<2){
-                type=1;
+                type=ThreadItemEntity.TYPE_SINGLE_BIG;
             }
             listEntity.add(new ThreadItemEntity(type,bean));
         }
