@@ -20,6 +20,7 @@ import com.pelmevex.gzbang.bean.CommonItemEntity;
 import com.pelmevex.gzbang.bean.HomeBannerBean;
 import com.pelmevex.gzbang.bean.SeriesBean;
 import com.pelmevex.gzbang.bean.entity.HomeListItemEntity;
+import com.pelmevex.gzbang.constant.Constans;
 import com.pelmevex.gzbang.constant.rxevent.OnRefreshCategoryEvent;
 import com.pelmevex.gzbang.databinding.FragmentHomeBinding;
 import com.pelmevex.gzbang.dialog.TabMorePopWindow;
@@ -178,7 +179,7 @@ public class HomeFragment extends BaseFragment implements BaseQRViewRefreshInter
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("SEARCH_TYPE","0");
+                bundle.putString("SEARCH_TYPE",Constans.SEARCH_TYPE_HOME);
                 startActivity(SearchActivity.class,bundle);
             }
         });

@@ -22,6 +22,7 @@ import com.pelmevex.gzbang.bean.HomeHeaderDataResultBean;
 import com.pelmevex.gzbang.bean.HomeItemBean;
 import com.pelmevex.gzbang.bean.SeriesBean;
 import com.pelmevex.gzbang.bean.entity.HomeListItemEntity;
+import com.pelmevex.gzbang.constant.Constans;
 import com.pelmevex.gzbang.constant.WebUrl;
 import com.pelmevex.gzbang.constant.rxevent.OnRefreshCategoryEvent;
 import com.pelmevex.gzbang.databinding.FragmentHomeBinding;
@@ -199,7 +200,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("SEARCH_TYPE","0");
+                bundle.putString("SEARCH_TYPE",Constans.SEARCH_TYPE_HOME);
                 startActivity(SearchActivity.class,bundle);
             }
         });
@@ -383,17 +384,17 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
 
         // Reaching a news-tab id switches the tab. setListTabStyle is called only when the tab
         // actually changes, because every call reloads the list.
-        if (currCategoryId.equals("6")) {
+        if (currCategoryId.equals(Constans.NEWS_CATEGORY_ZHANGZHISHI)) {
             if (selNewsTab != 0) {
                 selNewsTab = 0;
                 setListTabStyle();
             }
-        } else if (currCategoryId.equals("7")) {
+        } else if (currCategoryId.equals(Constans.NEWS_CATEGORY_KANMAIMAI)) {
             if (selNewsTab != 1) {
                 selNewsTab = 1;
                 setListTabStyle();
             }
-        } else if (currCategoryId.equals("8")) {
+        } else if (currCategoryId.equals(Constans.NEWS_CATEGORY_TIWENTI)) {
             if (selNewsTab != 2) {
                 selNewsTab = 2;
                 setListTabStyle();
@@ -462,15 +463,15 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             // category ids: 1 fertilizer, 2 insecticide, 3 fungicide, 4 herbicide, 5 regulator
             String categoryName = resultBean.name;
             if (resultBean.name.contains("肥料")) {
-                setHeaderPageDataInfo(resultBean, llFeiliaoContainer, "1", categoryName);
+                setHeaderPageDataInfo(resultBean, llFeiliaoContainer, Constans.HOME_CATEGORY_FEILIAO, categoryName);
             } else if (resultBean.name.contains("杀虫")) {
-                setHeaderPageDataInfo(resultBean, llShachongContainer, "2", categoryName);
+                setHeaderPageDataInfo(resultBean, llShachongContainer, Constans.HOME_CATEGORY_SHACHONG, categoryName);
             } else if (resultBean.name.contains("杀菌")) {
-                setHeaderPageDataInfo(resultBean, llShajunContainer, "3", categoryName);
+                setHeaderPageDataInfo(resultBean, llShajunContainer, Constans.HOME_CATEGORY_SHAJUN, categoryName);
             } else if (resultBean.name.contains("除草")) {
-                setHeaderPageDataInfo(resultBean, llChucaoContainer, "4", categoryName);
+                setHeaderPageDataInfo(resultBean, llChucaoContainer, Constans.HOME_CATEGORY_CHUCAO, categoryName);
             } else if (resultBean.name.contains("调节")) {
-                setHeaderPageDataInfo(resultBean, llTiaojieContainer, "5", categoryName);
+                setHeaderPageDataInfo(resultBean, llTiaojieContainer, Constans.NEWS_CATEGORY_SHENGZHANG, categoryName);
             }
         }
     }
@@ -754,7 +755,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             txtZZQTab.setTextSize(14);
             txtZZQTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             lineZZQTab.setVisibility(View.GONE);
-            currCategoryId = "6";
+            currCategoryId = Constans.NEWS_CATEGORY_ZHANGZHISHI;
             footerView.setVisibility(View.VISIBLE);
         } else if (selNewsTab == 1) {
             txtVillageNewsTab.setTextSize(18);
@@ -766,7 +767,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             txtZZQTab.setTextSize(14);
             txtZZQTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             lineZZQTab.setVisibility(View.GONE);
-            currCategoryId = "7";
+            currCategoryId = Constans.NEWS_CATEGORY_KANMAIMAI;
             footerView.setVisibility(View.GONE);
         } else {
             txtHotNewsTab.setTextSize(14);
@@ -778,7 +779,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
             txtZZQTab.setTextSize(18);
             txtZZQTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             lineZZQTab.setVisibility(View.VISIBLE);
-            currCategoryId = "8";
+            currCategoryId = Constans.NEWS_CATEGORY_TIWENTI;
             footerView.setVisibility(View.GONE);
         }
         refreshListDataSources();
@@ -906,27 +907,27 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         // whose top edge is unclipped becomes the current category.
         if (listTabRec.top == 0) {
             if (selNewsTab == 0) {
-                currCategoryId = "6";
+                currCategoryId = Constans.NEWS_CATEGORY_ZHANGZHISHI;
             } else if (selNewsTab == 1) {
-                currCategoryId = "7";
+                currCategoryId = Constans.NEWS_CATEGORY_KANMAIMAI;
             } else {
-                currCategoryId = "8";
+                currCategoryId = Constans.NEWS_CATEGORY_TIWENTI;
             }
             initHiddenBarCategoryViewData();
         } else if (feiliaoRect.top == 0) {
-            currCategoryId = "1";
+            currCategoryId = Constans.HOME_CATEGORY_FEILIAO;
             initHiddenBarCategoryViewData();
         } else if (shachongRect.top == 0) {
-            currCategoryId = "2";
+            currCategoryId = Constans.HOME_CATEGORY_SHACHONG;
             initHiddenBarCategoryViewData();
         } else if (shajunRect.top == 0) {
-            currCategoryId = "3";
+            currCategoryId = Constans.HOME_CATEGORY_SHAJUN;
             initHiddenBarCategoryViewData();
         } else if (chucaoRect.top == 0) {
-            currCategoryId = "4";
+            currCategoryId = Constans.HOME_CATEGORY_CHUCAO;
             initHiddenBarCategoryViewData();
         } else if (tiaojieRect.top == 0) {
-            currCategoryId = "5";
+            currCategoryId = Constans.NEWS_CATEGORY_SHENGZHANG;
             initHiddenBarCategoryViewData();
         }
     }
@@ -937,15 +938,15 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
      */
     private int getPageViewLocationY(String categoryId) {
         View selectView = null;
-        if (categoryId.equals("1")) {
+        if (categoryId.equals(Constans.HOME_CATEGORY_FEILIAO)) {
             selectView = llFeiliaoContainer;
-        } else if (categoryId.equals("2")) {
+        } else if (categoryId.equals(Constans.HOME_CATEGORY_SHACHONG)) {
             selectView = llShachongContainer;
-        } else if (categoryId.equals("3")) {
+        } else if (categoryId.equals(Constans.HOME_CATEGORY_SHAJUN)) {
             selectView = llShajunContainer;
-        } else if (categoryId.equals("4")) {
+        } else if (categoryId.equals(Constans.HOME_CATEGORY_CHUCAO)) {
             selectView = llChucaoContainer;
-        } else if (categoryId.equals("5")) {
+        } else if (categoryId.equals(Constans.NEWS_CATEGORY_SHENGZHANG)) {
             selectView = llTiaojieContainer;
         } else {
             selectView = headerView.findViewById(R.id.ll_list_tab);

@@ -11,6 +11,7 @@ import com.pelmevex.gzbang.bean.DealerInfoBean;
 import com.pelmevex.gzbang.bean.MutilSearchResultBean;
 import com.pelmevex.gzbang.bean.NewsBean;
 import com.pelmevex.gzbang.bean.SeriesBean;
+import com.pelmevex.gzbang.constant.Constans;
 import com.pelmevex.gzbang.databinding.ActivitySearchResultBinding;
 import com.pelmevex.gzbang.helper.PageJumpHelper;
 import com.pelmevex.gzbang.request.MainRequestUtils;
@@ -91,11 +92,11 @@ public class SearchResultActivity extends BaseTopActivity implements SearchSerie
         });
         // The type string given to each helper is the one passed back as selSeriesType in
         // onClickSeriesItem. Changing it changes which detail page a tapped series opens.
-        feiliaoListHelper = new SearchSeriesHelper(this, binding.ffFeiliaoContainer, "1", this);
-        shachongListHelper = new SearchSeriesHelper(this, binding.ffShachongContainer, "2", this);
-        shajunListHelper = new SearchSeriesHelper(this, binding.ffShajunContainer, "3", this);
-        chucaoListHelper = new SearchSeriesHelper(this, binding.ffChucaoContainer, "4", this);
-        shengzhangListHelper = new SearchSeriesHelper(this, binding.ffShengzhangContainer, "5", this);
+        feiliaoListHelper = new SearchSeriesHelper(this, binding.ffFeiliaoContainer, Constans.HOME_CATEGORY_FEILIAO, this);
+        shachongListHelper = new SearchSeriesHelper(this, binding.ffShachongContainer, Constans.HOME_CATEGORY_SHACHONG, this);
+        shajunListHelper = new SearchSeriesHelper(this, binding.ffShajunContainer, Constans.HOME_CATEGORY_SHAJUN, this);
+        chucaoListHelper = new SearchSeriesHelper(this, binding.ffChucaoContainer, Constans.HOME_CATEGORY_CHUCAO, this);
+        shengzhangListHelper = new SearchSeriesHelper(this, binding.ffShengzhangContainer, Constans.NEWS_CATEGORY_SHENGZHANG, this);
 
         searchDealerHelper = new SearchDealerHelper(this, binding.ffDealerContainer);
         searchNewsHelper = new SearchNewsHelper(this, binding.ffNewsContainer);
@@ -132,7 +133,7 @@ public class SearchResultActivity extends BaseTopActivity implements SearchSerie
     private void setSearchResult(MutilSearchResultBean mutilSearchResultBean) {
         // For type "3" only the dealer section is set. The series and news sections keep whatever
         // visibility the layout gives them.
-        if ("3".equals(selSearchType)) {
+        if (Constans.SEARCH_TYPE_DEALER.equals(selSearchType)) {
             setDealerListView(mutilSearchResultBean.dealerList);
         } else {
             setFeiliaoListView(mutilSearchResultBean.fertilizerSeriesList);
