@@ -372,9 +372,9 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
     private void setPageScrollorToIndex() {
         int minusDp = Utils.dip2px(getContext(), 180);
         int locationY = getPageViewLocationY(currCategoryId);
-        int index = locationY - minusDp;
-        LogUtil.d("setPageScrollorToIndex ", String.valueOf(locationY), String.valueOf(index));
-        newsRecyclerView.getRecyclerView().scrollBy(0, index);
+        int dy = locationY - minusDp;
+        LogUtil.d("setPageScrollorToIndex ", String.valueOf(locationY), String.valueOf(dy));
+        newsRecyclerView.getRecyclerView().scrollBy(0, dy);
 
         // A Y of 0 triggers another attempt, which measures again after the scroll above, while the
         // list can still scroll up.
@@ -546,13 +546,13 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         }
     }
 
-    private void refreshHotBrandView(List<HomeItemBean> listSeriesBean, LinearLayout containerView,
+    private void refreshHotBrandView(List<HomeItemBean> listBrandBean, LinearLayout containerView,
                                      String category, String categoryName) {
-        LinearLayout llSeriesView = containerView.findViewById(R.id.ll_hot_brand_view);
+        LinearLayout llBrandView = containerView.findViewById(R.id.ll_hot_brand_view);
         // The "more brands" link is shown only when brands exist, and it opens the product page
         // for this section's category.
-        if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
-            llSeriesView.setVisibility(View.VISIBLE);
+        if (listBrandBean != null && !listBrandBean.isEmpty()) {
+            llBrandView.setVisibility(View.VISIBLE);
             TextView txtTitle = containerView.findViewById(R.id.tv_hot_brand_title);
             txtTitle.setText("热门" + categoryName + "品牌");
 
@@ -565,7 +565,7 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
                 }
             });
         } else {
-            llSeriesView.setVisibility(View.GONE);
+            llBrandView.setVisibility(View.GONE);
             return;
         }
 
@@ -573,11 +573,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         // Five columns across the screen width minus 42dp.
         int itemWidth = (Utils.getScreenWidth(getActivity()) - Utils.dip2px(getContext(), 42)) / 5 - 1;
         containerLayout.removeAllViews();
-        if (listSeriesBean == null || listSeriesBean.isEmpty()) {
+        if (listBrandBean == null || listBrandBean.isEmpty()) {
             return;
         }
-        for (int i = 0; i < listSeriesBean.size(); i++) {
-            HomeItemBean hotBrandBean = listSeriesBean.get(i);
+        for (int i = 0; i < listBrandBean.size(); i++) {
+            HomeItemBean hotBrandBean = listBrandBean.get(i);
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_brand_list_item, containerLayout, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(layoutParams);
@@ -595,16 +595,16 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         }
     }
 
-    private void refreshConditionTypeView(List<HomeItemBean> listSeriesBean, LinearLayout containerView,
+    private void refreshConditionTypeView(List<HomeItemBean> listTypeBean, LinearLayout containerView,
                                      String category, String categoryName) {
-        LinearLayout llSeriesView = containerView.findViewById(R.id.ll_type_view);
-        if (listSeriesBean != null && !listSeriesBean.isEmpty()) {
-            llSeriesView.setVisibility(View.VISIBLE);
+        LinearLayout llTypeView = containerView.findViewById(R.id.ll_type_view);
+        if (listTypeBean != null && !listTypeBean.isEmpty()) {
+            llTypeView.setVisibility(View.VISIBLE);
             TextView txtTypeTitle = containerView.findViewById(R.id.tv_type_name);
             txtTypeTitle.setText("快速找" + categoryName + "产品");
 
         } else {
-            llSeriesView.setVisibility(View.GONE);
+            llTypeView.setVisibility(View.GONE);
             return;
         }
 
@@ -613,11 +613,11 @@ public class HomeNewFragment extends BaseFragment implements BaseQRViewRefreshIn
         // layout params are reused and only the width is changed.
         int itemWidth = (Utils.getScreenWidth(getActivity()) -  Utils.dip2px(getContext(), 42+14)) / 3 - 1;
         containerLayout.removeAllViews();
-        if (listSeriesBean == null || listSeriesBean.isEmpty()) {
+        if (listTypeBean == null || listTypeBean.isEmpty()) {
             return;
         }
-        for (int i = 0; i < listSeriesBean.size(); i++) {
-            HomeItemBean productConditionBean = listSeriesBean.get(i);
+        for (int i = 0; i < listTypeBean.size(); i++) {
+            HomeItemBean productConditionBean = listTypeBean.get(i);
             TextView txtCondition = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.fragment_product_list_header_condition_item, containerLayout, false);
             FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) txtCondition.getLayoutParams();
             layoutParams.width = itemWidth;

@@ -29,7 +29,7 @@ import java.util.List;
 public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnLoadMoreListener {
     protected QuickRecyclerView quickRecyclerView;
     public HomeListDataAdapter listAdapter;
-    protected MyObserver<List<NewsBean>> myObserver;
+    protected MyObserver<List<NewsBean>> newsObserver;
     protected MyObserver<ThreadInfoResultBean> threadObserver;
     protected MyObserver<VillageInfoResultBean> villageObserver;
     protected int pageNum;
@@ -171,11 +171,11 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
             //加载首页 圈子动态列表
             threadObserver = new MyObserver<ThreadInfoResultBean>(quickRecyclerView.getContext()) {
                 @Override
-                public void onSuccess(ThreadInfoResultBean newsBeans) {
+                public void onSuccess(ThreadInfoResultBean result) {
                     if (quickRecyclerView == null) {
                         return;
                     }
-                    onRequestSuccess(requestType, requestPageNum, getEntityWithThread(newsBeans.threads));
+                    onRequestSuccess(requestType, requestPageNum, getEntityWithThread(result.threads));
                 }
 
                 @Override
@@ -198,7 +198,7 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
             MainRequestUtils.loadHomeThreadList(quickRecyclerView.getContext(), requestPageNum, 10, threadObserver);
         } else {
             //加载首页新闻列表
-            myObserver = new MyObserver<List<NewsBean>>(quickRecyclerView.getContext()) {
+            newsObserver = new MyObserver<List<NewsBean>>(quickRecyclerView.getContext()) {
                 @Override
                 public void onSuccess(List<NewsBean> newsBeans) {
                     if (quickRecyclerView == null) {
@@ -224,7 +224,7 @@ public class HomeListDataProvider implements QuickRecyclerView.DataProvider, OnL
                     }
                 }
             };
-            MainRequestUtils.loadHomeNewsList(quickRecyclerView.getContext(), requestPageNum, 10, myObserver);
+            MainRequestUtils.loadHomeNewsList(quickRecyclerView.getContext(), requestPageNum, 10, newsObserver);
         }
     }
 
