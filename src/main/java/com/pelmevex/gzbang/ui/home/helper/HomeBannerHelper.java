@@ -66,10 +66,10 @@ public class HomeBannerHelper {
     private void setBannerHeight(MyBanner<HomeBannerBean> banner) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getBannerHeight());
         banner.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams1 = banner.indicator.getLayoutParams();
+        ViewGroup.LayoutParams indicatorParams = banner.indicator.getLayoutParams();
         // The indicator margins are only applied when its layout params support margins.
-        if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) layoutParams1).setMargins(0, 0, Utils.dip2px(activity, 10), Utils.dip2px(activity, 5));
+        if (indicatorParams instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) indicatorParams).setMargins(0, 0, Utils.dip2px(activity, 10), Utils.dip2px(activity, 5));
         }
     }
 

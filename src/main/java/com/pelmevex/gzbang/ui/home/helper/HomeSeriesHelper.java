@@ -23,10 +23,10 @@ public class HomeSeriesHelper {
     private FlexboxLayout itemContainer;
     private OnClickSeriesListener onClickSeriesListener;
 
-    public HomeSeriesHelper(Activity activity, FlexboxLayout itemContainer, OnClickSeriesListener onClickLessonListener) {
+    public HomeSeriesHelper(Activity activity, FlexboxLayout itemContainer, OnClickSeriesListener onClickSeriesListener) {
         this.activity = activity;
         this.itemContainer = itemContainer;
-        this.onClickSeriesListener = onClickLessonListener;
+        this.onClickSeriesListener = onClickSeriesListener;
     }
 
     public void setConditionBeans(List<SeriesBean> conditionBeans) {

@@ -26,11 +26,11 @@ public class SearchSeriesHelper {
     private String selCategoryId = "";
     private OnClickSeriesListener onClickSeriesListener;
 
-    public SearchSeriesHelper(Activity activity, FlexboxLayout itemContainer, String selCategoryId, OnClickSeriesListener onClickLessonListener) {
+    public SearchSeriesHelper(Activity activity, FlexboxLayout itemContainer, String selCategoryId, OnClickSeriesListener onClickSeriesListener) {
         this.activity = activity;
         this.itemContainer = itemContainer;
         this.selCategoryId = selCategoryId;
-        this.onClickSeriesListener = onClickLessonListener;
+        this.onClickSeriesListener = onClickSeriesListener;
     }
 
     public void setConditionBeans(List<SeriesBean> conditionBeans) {
@@ -75,6 +75,6 @@ public class SearchSeriesHelper {
     }
 
     public interface OnClickSeriesListener {
-        void onClickSeriesItem(SeriesBean lessonBean, String selCategoryId);
+        void onClickSeriesItem(SeriesBean seriesBean, String selCategoryId);
     }
 }
