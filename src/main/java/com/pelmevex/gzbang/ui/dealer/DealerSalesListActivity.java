@@ -65,12 +65,12 @@ public class DealerSalesListActivity extends BaseTopActivity {
                         dealerId, new MyObserver<List<DealerSalesBean>>(this) {
                             @Override
                             public void onSuccess(List<DealerSalesBean> dealerSalesBeans) {
-                                refreshDealerProductList(dealerSalesBeans);
+                                refreshDealerSalesList(dealerSalesBeans);
                             }
 
                             @Override
                             public void onFailure(int code, String msg) {
-                                refreshDealerProductList(null);
+                                refreshDealerSalesList(null);
                             }
                         });
     }
@@ -78,11 +78,11 @@ public class DealerSalesListActivity extends BaseTopActivity {
     /**
      * A null or empty list hides the sales area and shows the empty view with status 1.
      */
-    private void refreshDealerProductList(List<DealerSalesBean> dealerProductResultBeans) {
-        if (dealerProductResultBeans != null && dealerProductResultBeans.size() > 0) {
+    private void refreshDealerSalesList(List<DealerSalesBean> dealerSalesBeans) {
+        if (dealerSalesBeans != null && dealerSalesBeans.size() > 0) {
             binding.llProducts.setVisibility(View.VISIBLE);
             binding.evEmpty.setVisibility(View.GONE);
-            setConditionBeans(dealerProductResultBeans);
+            setConditionBeans(dealerSalesBeans);
         } else {
             binding.llProducts.setVisibility(View.GONE);
             binding.evEmpty.setVisibility(View.VISIBLE);
@@ -95,9 +95,9 @@ public class DealerSalesListActivity extends BaseTopActivity {
      * The container is cleared first, so a repeated call replaces the entries instead of appending
      * duplicates.
      */
-    public void setConditionBeans(List<DealerSalesBean> conditionBeans) {
+    public void setConditionBeans(List<DealerSalesBean> salesBeans) {
         binding.ffSalesContainer.removeAllViews();
-        for (final DealerSalesBean conditionBean : conditionBeans) {
+        for (final DealerSalesBean salesBean : salesBeans) {
             // The view is inflated against the container but not attached, so getLayoutParams
             // returns the container's params type. The view is added explicitly at the end of the
             // loop.
@@ -111,15 +111,15 @@ public class DealerSalesListActivity extends BaseTopActivity {
             ImageView imgLogo = view.findViewById(R.id.img_logo);
             TextView txtTitle = view.findViewById(R.id.txt_title);
             TextView txtPhone = view.findViewById(R.id.txt_phone);
-            txtTitle.setText(conditionBean.userName);
-            txtPhone.setText(conditionBean.mobilePhoneNumber);
-            ImageLoaderHelper.displayImage(conditionBean.fullPicturePath, imgLogo, R.mipmap.icon_header);
+            txtTitle.setText(salesBean.userName);
+            txtPhone.setText(salesBean.mobilePhoneNumber);
+            ImageLoaderHelper.displayImage(salesBean.fullPicturePath, imgLogo, R.mipmap.icon_header);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // conditionBean is final per iteration, so each listener dials the number of
+                    // salesBean is final per iteration, so each listener dials the number of
                     // its own entry.
-                    Utils.makeCall(DealerSalesListActivity.this, conditionBean.mobilePhoneNumber);
+                    Utils.makeCall(DealerSalesListActivity.this, salesBean.mobilePhoneNumber);
                 }
             });
             binding.ffSalesContainer.addView(view);
