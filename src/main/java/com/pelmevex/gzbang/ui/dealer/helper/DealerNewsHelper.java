@@ -33,29 +33,29 @@ public class DealerNewsHelper {
      * Clearing first makes each call replace the rows rather than append to them. An empty list
      * leaves the container empty, and a null list throws.
      */
-    public void setConditionBeans(List<DealerNewsBean> conditionBeans) {
+    public void setConditionBeans(List<DealerNewsBean> newsBeans) {
         itemContainer.removeAllViews();
-        for (final DealerNewsBean conditionBean : conditionBeans) {
+        for (final DealerNewsBean newsBean : newsBeans) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.activity_dealer_news_item, itemContainer, false);
 
             ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
             TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
             TextView txtDate = (TextView) itemView.findViewById(R.id.txt_date);
 
-            txtTitle.setText(conditionBean.newsTitle);
+            txtTitle.setText(newsBean.newsTitle);
             // The app name, two spaces, then the time, e.g. "<app name>  " + strCreateTime1.
-            txtDate.setText(activity.getResources().getString(R.string.app_name) + "  " + conditionBean.strCreateTime1);
-            ImageLoaderHelper.displayImage(conditionBean.newsCover, imgLogo, R.mipmap.image_normal);
+            txtDate.setText(activity.getResources().getString(R.string.app_name) + "  " + newsBean.strCreateTime1);
+            ImageLoaderHelper.displayImage(newsBean.newsCover, imgLogo, R.mipmap.image_normal);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A row with no newsUrl ignores taps. Any other URL goes through
                     // WebUrl.getLinkUrl before the web view opens.
-                    if(TextUtils.isEmpty(conditionBean.newsUrl)) {
+                    if(TextUtils.isEmpty(newsBean.newsUrl)) {
                         return;
                     }
-                    String linkUrl = WebUrl.getLinkUrl(conditionBean.newsUrl);
-                    PageJumpHelper.jumpToWebView(activity, linkUrl, conditionBean.newsTitle);
+                    String linkUrl = WebUrl.getLinkUrl(newsBean.newsUrl);
+                    PageJumpHelper.jumpToWebView(activity, linkUrl, newsBean.newsTitle);
                 }
             });
 

@@ -36,9 +36,9 @@ public class DealerProductHelper {
      * Each call clears the old sections and rebuilds them, so calls never add up. A null list
      * throws.
      */
-    public void setConditionBeans(List<DealerProductResultBean> conditionBeans) {
+    public void setConditionBeans(List<DealerProductResultBean> productResultBeans) {
         masterContainer.removeAllViews();
-        for (DealerProductResultBean dealerProductResultBean : conditionBeans) {
+        for (DealerProductResultBean dealerProductResultBean : productResultBeans) {
             View productResultView = LayoutInflater.from(activity).inflate(R.layout.activity_dealer_product_container, masterContainer, false);
 
             TextView txtProductCategory = (TextView) productResultView.findViewById(R.id.txt_product_category);
