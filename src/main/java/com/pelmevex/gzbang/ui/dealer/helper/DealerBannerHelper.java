@@ -95,8 +95,8 @@ public class DealerBannerHelper {
             // because the view is added to the container below.
             View itemView = LayoutInflater.from(activity).inflate(R.layout.activity_dealer_banner_item, container, false);
 
-            ImageView imgBanner = (ImageView) itemView.findViewById(R.id.img_banner);
-            TextView txtBannerTitle = (TextView) itemView.findViewById(R.id.txt_banner_title);
+            ImageView imgBanner = itemView.findViewById(R.id.img_banner);
+            TextView txtBannerTitle = itemView.findViewById(R.id.txt_banner_title);
 
             // The title view is always hidden, so only the image shows.
             txtBannerTitle.setVisibility(View.GONE);

@@ -38,9 +38,9 @@ public class DealerNewsHelper {
         for (final DealerNewsBean newsBean : newsBeans) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.activity_dealer_news_item, itemContainer, false);
 
-            ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-            TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
-            TextView txtDate = (TextView) itemView.findViewById(R.id.txt_date);
+            ImageView imgLogo = itemView.findViewById(R.id.img_logo);
+            TextView txtTitle = itemView.findViewById(R.id.txt_title);
+            TextView txtDate = itemView.findViewById(R.id.txt_date);
 
             txtTitle.setText(newsBean.newsTitle);
             // The app name, two spaces, then the time, e.g. "<app name>  " + strCreateTime1.

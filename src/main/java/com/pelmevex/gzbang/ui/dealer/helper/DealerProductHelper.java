@@ -41,10 +41,10 @@ public class DealerProductHelper {
         for (DealerProductResultBean dealerProductResultBean : productResultBeans) {
             View productResultView = LayoutInflater.from(activity).inflate(R.layout.activity_dealer_product_container, masterContainer, false);
 
-            TextView txtProductCategory = (TextView) productResultView.findViewById(R.id.txt_product_category);
+            TextView txtProductCategory = productResultView.findViewById(R.id.txt_product_category);
             txtProductCategory.setText(dealerProductResultBean.strProductType);
 
-            FlexboxLayout ffListContainer = (FlexboxLayout) productResultView.findViewById(R.id.ff_list_container);
+            FlexboxLayout ffListContainer = productResultView.findViewById(R.id.ff_list_container);
 
             List<DealerProductBean> productBeans = getProductList(dealerProductResultBean.brandList);
 
@@ -56,9 +56,9 @@ public class DealerProductHelper {
                 layoutParams.width = (Utils.getScreenWidth(activity) - Utils.dip2px(activity, 38)) / 2 - 1;
                 itemView.setLayoutParams(layoutParams);
 
-                ImageView imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-                TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
-                TextView txtPrice = (TextView) itemView.findViewById(R.id.txt_price);
+                ImageView imgLogo = itemView.findViewById(R.id.img_logo);
+                TextView txtTitle = itemView.findViewById(R.id.txt_title);
+                TextView txtPrice = itemView.findViewById(R.id.txt_price);
 
                 // The parts are joined with no separator. A null field shows up as the text
                 // "null".
