@@ -281,7 +281,7 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
      * null, so the grid is only cleared.
      */
     private void refreshConditionDialog() {
-        FlexboxLayout layoutView = (FlexboxLayout) binding.conditionView.getRoot().findViewById(R.id.fl_condition);
+        FlexboxLayout layoutView = binding.conditionView.getRoot().findViewById(R.id.fl_condition);
         layoutView.removeAllViews();
 
         // Four items share the screen width minus 50dp. For example, on a 1080px screen where 50dp
@@ -345,8 +345,8 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
             // to the data provider.
             if (!TextUtils.isEmpty(conditionBean.getValue()) && !conditionBean.getValue().equals("0")) {
                 View view = getLayoutInflater().inflate(R.layout.activity_market_select_result_checked_label, binding.carResult.llCheckedLabel, false);
-                TextView txtName = (TextView) view.findViewById(R.id.txt_name);
-                ImageView btnClose = (ImageView) view.findViewById(R.id.btn_close);
+                TextView txtName = view.findViewById(R.id.txt_name);
+                ImageView btnClose = view.findViewById(R.id.btn_close);
 
                 txtName.setText(conditionBean.getKey());
                 btnClose.setOnClickListener(new View.OnClickListener() {

@@ -60,9 +60,9 @@ public class MarketCitySelectAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.activity_market_select_city_item_checkable, null);
             holder.itemView = convertView;
-            holder.txtName = (TextView) convertView.findViewById(R.id.txt_city_name);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.item_title);
-            holder.imgCheck = (ImageView) convertView.findViewById(R.id.img_checked);
+            holder.txtName = convertView.findViewById(R.id.txt_city_name);
+            holder.tvTitle = convertView.findViewById(R.id.item_title);
+            holder.imgCheck = convertView.findViewById(R.id.img_checked);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
