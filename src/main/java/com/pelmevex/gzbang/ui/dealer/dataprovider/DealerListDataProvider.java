@@ -106,8 +106,8 @@ public class DealerListDataProvider implements QuickRecyclerView.DataProvider, O
 
         listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                viewInterface.onItemClick(adapter, view, i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                viewInterface.onItemClick(adapter, view, position);
             }
         });
     }
@@ -281,7 +281,7 @@ public class DealerListDataProvider implements QuickRecyclerView.DataProvider, O
     }
 
     public interface QuickRecyclerViewInterface {
-        void onItemClick(BaseQuickAdapter adapter, View view, int i);
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
 
         void showToast(String msg);
 

@@ -100,8 +100,8 @@ public class DealerNewsListProvider implements QuickRecyclerView.DataProvider, O
 
         listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                viewInterface.onItemClick(adapter, view, i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                viewInterface.onItemClick(adapter, view, position);
             }
         });
     }
