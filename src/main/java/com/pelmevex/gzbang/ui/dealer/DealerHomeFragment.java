@@ -18,6 +18,7 @@ import com.pelmevex.gzbang.bean.DealerInfoBean;
 import com.pelmevex.gzbang.bean.ProvinceBean;
 import com.pelmevex.gzbang.bean.MarketConditionBean;
 import com.pelmevex.gzbang.bean.MarketConditionItemBean;
+import com.pelmevex.gzbang.constant.Constans;
 import com.pelmevex.gzbang.databinding.FragmentDealerHomeBinding;
 import com.pelmevex.gzbang.helper.permission.MBPermissionChecker;
 import com.pelmevex.gzbang.helper.permission.MBPermissionResultCallback;
@@ -142,7 +143,7 @@ public class DealerHomeFragment extends BaseFragment implements DealerListDataPr
       @Override
       public void onClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("SEARCH_TYPE", "3");
+        bundle.putString("SEARCH_TYPE", Constans.SEARCH_TYPE_DEALER);
         startActivity(SearchActivity.class, bundle);
       }
     });
