@@ -23,7 +23,7 @@ import rx.Observer;
  */
 public class MarketSelectCityView {
 
-    private MarketCitySelectAdapter selectCarAdapter;
+    private MarketCitySelectAdapter citySelectAdapter;
     private int mCurrentPosition = 0;
     private int mSuspensionHeight;
     Activity activity;
@@ -46,7 +46,7 @@ public class MarketSelectCityView {
         this.binding = binding;
 
         initView(activity);
-        initBrandData();
+        initCityData();
     }
 
 
@@ -54,7 +54,7 @@ public class MarketSelectCityView {
      * Runs again on reload. The cache read and the sync both feed the same adapter, so whichever
      * answers last decides the rows.
      */
-    private void initBrandData() {
+    private void initCityData() {
         CityRepository.readCachedCitys(activity, new Observer<List<CitysWithLetterBean>>() {
             @Override
             public void onCompleted() {
@@ -121,7 +121,7 @@ public class MarketSelectCityView {
      * set changes.
      */
     public void notifyDataSetChange() {
-        selectCarAdapter.notifyDataSetChanged();
+        citySelectAdapter.notifyDataSetChanged();
     }
 
     public void initView(Activity activity) {
@@ -129,13 +129,13 @@ public class MarketSelectCityView {
         binding.emptyView.setOnReloadListener(new EmptyView.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                initBrandData();
+                initCityData();
             }
         });
 
 
-        selectCarAdapter = new MarketCitySelectAdapter(activity);
-        binding.listView.setAdapter(selectCarAdapter);
+        citySelectAdapter = new MarketCitySelectAdapter(activity);
+        binding.listView.setAdapter(citySelectAdapter);
 
         binding.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -151,7 +151,7 @@ public class MarketSelectCityView {
 
                     // This is the first visible row position, not a letter group index.
                     int section = firstVisibleItem;
-                    if (section >= 0 && selectCarAdapter.getAllData().size() != 0) {
+                    if (section >= 0 && citySelectAdapter.getAllData().size() != 0) {
                         binding.mSuspensionBar.itemTitle.setVisibility(View.VISIBLE);
                     } else {
                         binding.mSuspensionBar.itemTitle.setVisibility(View.GONE);
@@ -168,9 +168,9 @@ public class MarketSelectCityView {
                     if (nextSectionPosition < 0) {
                         nextSectionPosition = 0;
                     }
-                    CityBean brandBean = selectCarAdapter.getItem(nextSectionPosition);
+                    CityBean cityBean = citySelectAdapter.getItem(nextSectionPosition);
                     // Push the pinned letter header up as the next letter's header reaches it
-                    if (brandBean.isFirstCityOfLetter()) {
+                    if (cityBean.isFirstCityOfLetter()) {
                         // Child 1 is the row at nextSectionPosition, because child 0 is the first
                         // visible row.
                         View childView = binding.listView.getChildAt(1);
@@ -196,7 +196,7 @@ public class MarketSelectCityView {
                     if (mCurrentPosition != section) {
                         mCurrentPosition = section;
                         binding.mSuspensionBar.itemTitle.setTranslationY(0);
-                        updateSuspensionBar(selectCarAdapter.getItem(section));
+                        updateSuspensionBar(citySelectAdapter.getItem(section));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,22 +207,22 @@ public class MarketSelectCityView {
 
         initSlideBar();
 
-        selectCarAdapter.setOnCityClickListener(new MarketCitySelectAdapter.OnCityClickListener() {
+        citySelectAdapter.setOnCityClickListener(new MarketCitySelectAdapter.OnCityClickListener() {
             @Override
-            public void onCityClick(int position, CityBean brandBean) {
+            public void onCityClick(int position, CityBean cityBean) {
                 // With no listener set, clicks do nothing.
                 if (onSelectCityListener!=null) {
-                    onSelectCityListener.onCitySelected(brandBean);
+                    onSelectCityListener.onCitySelected(cityBean);
                 }
             }
 
             @Override
-            public boolean isChecked(CityBean brandBean) {
+            public boolean isChecked(CityBean cityBean) {
                 // Cities are matched by their city field. With no listener, nothing shows as
                 // checked.
                 if (onSelectCityListener!=null) {
-                    for (CityBean cityBean : onSelectCityListener.getCheckedCity()) {
-                        if (cityBean.city.equals(brandBean.city)) {
+                    for (CityBean checkedCity : onSelectCityListener.getCheckedCity()) {
+                        if (checkedCity.city.equals(cityBean.city)) {
                             return true;
                         }
                     }
@@ -239,17 +239,17 @@ public class MarketSelectCityView {
      * The side index lists each firstLetter once, in list order. For example, A, A, B, C, C gives
      * [A, B, C].
      */
-    private void refreshListView(List<CityBean> withLetterBeans) {
-        selectCarAdapter.setData(withLetterBeans);
+    private void refreshListView(List<CityBean> cityBeans) {
+        citySelectAdapter.setData(cityBeans);
         // New rows: the next scroll callback takes the pinned letter afresh, even on row 0.
         mCurrentPosition = -1;
 
         ArrayList<String> indexString = new ArrayList<>();
-        for (int i = 0; i < withLetterBeans.size(); i++) {
-            if (indexString.contains(withLetterBeans.get(i).firstLetter)) {
+        for (int i = 0; i < cityBeans.size(); i++) {
+            if (indexString.contains(cityBeans.get(i).firstLetter)) {
                 continue;
             }
-            indexString.add(withLetterBeans.get(i).firstLetter);
+            indexString.add(cityBeans.get(i).firstLetter);
         }
         binding.sidebar.setIndexChar(indexString);
 
@@ -261,9 +261,9 @@ public class MarketSelectCityView {
         //设置右侧触摸监听
         binding.sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
                 //该字母首次出现的位置
-                int position = selectCarAdapter.getPositionForSection(s);
+                int position = citySelectAdapter.getPositionForSection(letter);
                 // -1 means no row has that letter, so the list stays where it is.
                 if (position != -1) {
                     binding.listView.setSelection(position);
@@ -278,13 +278,13 @@ public class MarketSelectCityView {
      */
     public void updateSideBarData() {
         try {
-            List<CityBean> withLetterBeans = selectCarAdapter.getAllData();
+            List<CityBean> cityBeans = citySelectAdapter.getAllData();
             ArrayList<String> indexString = new ArrayList<>();
-            for (int i = 0; i < withLetterBeans.size(); i++) {
-                if (indexString.contains(withLetterBeans.get(i).firstLetter)) {
+            for (int i = 0; i < cityBeans.size(); i++) {
+                if (indexString.contains(cityBeans.get(i).firstLetter)) {
                     continue;
                 }
-                indexString.add(withLetterBeans.get(i).firstLetter);
+                indexString.add(cityBeans.get(i).firstLetter);
             }
             binding.sidebar.setIndexChar(indexString);
             binding.sidebar.invalidate();
@@ -293,8 +293,8 @@ public class MarketSelectCityView {
         }
     }
 
-    private void updateSuspensionBar(CityBean brandBean) {
+    private void updateSuspensionBar(CityBean cityBean) {
         // The raw letter is shown here, while the list rows show "0" as "#".
-        binding.mSuspensionBar.itemTitle.setText(brandBean.firstLetter);
+        binding.mSuspensionBar.itemTitle.setText(cityBean.firstLetter);
     }
 }

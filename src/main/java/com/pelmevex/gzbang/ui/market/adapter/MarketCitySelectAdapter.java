@@ -106,9 +106,9 @@ public class MarketCitySelectAdapter extends BaseAdapter {
      * Each addFirst goes in front of the last one, so [a, b, c] ends up as c, b, a at the top. No
      * refresh is triggered.
      */
-    public void addItemTop(List<CityBean> staffBeans) {
-        for (CityBean staffBean : staffBeans) {
-            mInfos.addFirst(staffBean);
+    public void addItemTop(List<CityBean> cityBeans) {
+        for (CityBean cityBean : cityBeans) {
+            mInfos.addFirst(cityBean);
         }
     }
 
@@ -155,9 +155,9 @@ public class MarketCitySelectAdapter extends BaseAdapter {
     }
 
     public interface OnCityClickListener {
-        void onCityClick(int position, CityBean brandBean);
+        void onCityClick(int position, CityBean cityBean);
 
-        boolean isChecked(CityBean brandBean);
+        boolean isChecked(CityBean cityBean);
     }
 
 
