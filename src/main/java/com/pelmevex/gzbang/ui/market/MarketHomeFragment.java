@@ -50,7 +50,7 @@ import rx.functions.Action1;
 public class MarketHomeFragment extends BaseFragment implements MarketListDataProvider.QuickRecyclerViewInterface {
     FragmentMarketHomeBinding binding;
 
-    QuickGridView quickStaggeredGridView;
+    QuickGridView quickGridView;
     MarketListDataProvider dataProvider;
     MarketSelectCityView selectCityView;
 
@@ -114,12 +114,12 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
                 List<CityBean> checkedCityBeans = new ArrayList<>();
                 // The checked city list is rebuilt from the map on each call. Only type-0 entries
                 // with a non-empty value count.
-                for (Map.Entry<Integer, MarketConditionItemBean> next : checkedConditionBeanMap.entrySet()) {
-                    MarketConditionItemBean value = next.getValue();
-                    if (value != null && value.getType() == 0 && !TextUtils.isEmpty(value.getValue())) {
+                for (Map.Entry<Integer, MarketConditionItemBean> entry : checkedConditionBeanMap.entrySet()) {
+                    MarketConditionItemBean conditionBean = entry.getValue();
+                    if (conditionBean != null && conditionBean.getType() == 0 && !TextUtils.isEmpty(conditionBean.getValue())) {
                         CityBean cityBean = new CityBean();
-                        cityBean.city = value.getKey();
-                        cityBean.iD = value.getValue();
+                        cityBean.city = conditionBean.getKey();
+                        cityBean.iD = conditionBean.getValue();
                         checkedCityBeans.add(cityBean);
                     }
                 }
@@ -138,7 +138,7 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
         eventSb = RxBus.getDefault().toObserverable(OnUserRefreshEvent.class)
                 .subscribe(new Action1<OnUserRefreshEvent>() {
                     @Override
-                    public void call(OnUserRefreshEvent onRefreshLoginInfo) {
+                    public void call(OnUserRefreshEvent event) {
                         checkUserLogin();
                     }
                 });
@@ -205,14 +205,14 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
     }
 
     private void initRecyclerView() {
-        quickStaggeredGridView = binding.carResult.resultRecyclerView;
-        quickStaggeredGridView.getRecyclerView().setItemAnimator(null);
+        quickGridView = binding.carResult.resultRecyclerView;
+        quickGridView.getRecyclerView().setItemAnimator(null);
         ColorDrawable colorDrawable = new ColorDrawable();
         colorDrawable.setColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
         dataProvider = new MarketListDataProvider(this);
         dataProvider.setFirstPageIndex(1);
-        dataProvider.bindQuickRecyclerView(quickStaggeredGridView);
+        dataProvider.bindQuickRecyclerView(quickGridView);
     }
 
     private void initConditionBar() {
@@ -265,14 +265,14 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
 
         if (currentShowConditionDialog > -1) {
             if (currentShowConditionDialog == 0) {
-                refreshBrandDialog();
+                refreshCityDialog();
             } else {
                 refreshConditionDialog();
             }
         }
     }
 
-    private void refreshBrandDialog() {
+    private void refreshCityDialog() {
 
     }
 
@@ -375,8 +375,8 @@ public class MarketHomeFragment extends BaseFragment implements MarketListDataPr
 
     private List<MarketConditionItemBean> getCheckedConditions() {
         List<MarketConditionItemBean> conditionList = new ArrayList<>();
-        for (Map.Entry<Integer, MarketConditionItemBean> next : checkedConditionBeanMap.entrySet()) {
-            MarketConditionItemBean bean = next.getValue();
+        for (Map.Entry<Integer, MarketConditionItemBean> entry : checkedConditionBeanMap.entrySet()) {
+            MarketConditionItemBean bean = entry.getValue();
             if (bean != null && !TextUtils.isEmpty(bean.getValue())) {
                 conditionList.add(bean);
             }
