@@ -26,7 +26,7 @@ public class MarketListAdapter extends BaseQuickAdapter<VillageInfoBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, VillageInfoBean naturalInfoBean) {
+    protected void convert(BaseViewHolder baseViewHolder, VillageInfoBean villageInfoBean) {
         ImageView imageLogo = baseViewHolder.getView(R.id.image_logo);
         TextView txtTitle = baseViewHolder.getView(R.id.txt_title);
         TextView txtRemark = baseViewHolder.getView(R.id.txt_remark);
@@ -57,16 +57,16 @@ public class MarketListAdapter extends BaseQuickAdapter<VillageInfoBean, BaseVie
         // Both margins are set on every bind because holders are recycled between columns.
         baseViewHolder.itemView.setLayoutParams(params);
 
-        ImageLoaderHelper.displayImage(naturalInfoBean.coverImg, imageLogo, R.mipmap.image_normal);
-        txtTitle.setText(naturalInfoBean.title);
-        txtRemark.setText(naturalInfoBean.content);
+        ImageLoaderHelper.displayImage(villageInfoBean.coverImg, imageLogo, R.mipmap.image_normal);
+        txtTitle.setText(villageInfoBean.title);
+        txtRemark.setText(villageInfoBean.content);
         // Appending "" turns the count into text. setText(int) would treat the number as a
         // resource id.
-        txtReadTimes.setText(naturalInfoBean.readTimes + "");
-        txtPublishTime.setText(naturalInfoBean.strCreateTime + " 发布");
-        txtSpecies.setText(naturalInfoBean.species);
-        txtType.setText(naturalInfoBean.strType);
-        txtValidityType.setText(naturalInfoBean.strValidityType + "有效期");
+        txtReadTimes.setText(villageInfoBean.readTimes + "");
+        txtPublishTime.setText(villageInfoBean.strCreateTime + " 发布");
+        txtSpecies.setText(villageInfoBean.species);
+        txtType.setText(villageInfoBean.strType);
+        txtValidityType.setText(villageInfoBean.strValidityType + "有效期");
 
 
     }
