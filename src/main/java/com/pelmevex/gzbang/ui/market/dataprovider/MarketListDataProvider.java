@@ -295,7 +295,6 @@ public class MarketListDataProvider implements QuickGridView.DataProvider, OnLoa
      */
     public int getRequestPageNum(RequestType requestType) {
         // Same page rule as requestData, without starting a request or changing state.
-        final int requestPageNum = requestType == RequestType.REQUEST_TYPE_REFRESH ? firstPageIndex : pageNum;
-        return requestPageNum;
+        return requestType == RequestType.REQUEST_TYPE_REFRESH ? firstPageIndex : pageNum;
     }
 }
