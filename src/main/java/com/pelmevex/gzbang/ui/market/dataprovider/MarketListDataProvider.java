@@ -165,7 +165,7 @@ public class MarketListDataProvider implements QuickGridView.DataProvider, OnLoa
      * clears them all.
      */
     public void setSelectCondition(List<MarketConditionItemBean> dataList) {
-        StringBuilder cityCode = new StringBuilder();
+        StringBuilder cityNames = new StringBuilder();
         conditonType = "";
         conditonValidityType = "";
         conditonSpecies = "";
@@ -173,7 +173,7 @@ public class MarketListDataProvider implements QuickGridView.DataProvider, OnLoa
             int type = itemBean.getType();
             switch (type) {
                 case 0:
-                    cityCode.append(itemBean.getValue()).append(",");
+                    cityNames.append(itemBean.getValue()).append(",");
                     break;
                 case 1:
                     conditonType = itemBean.getValue();
@@ -187,7 +187,7 @@ public class MarketListDataProvider implements QuickGridView.DataProvider, OnLoa
             }
         }
 
-        conditonCity = cityCode.toString();
+        conditonCity = cityNames.toString();
         // Strips the trailing comma, e.g. "A,B," becomes "A,B". With no city items conditonCity
         // stays "".
         if (!TextUtils.isEmpty(conditonCity)) {
