@@ -117,10 +117,10 @@ public class ProductSearchResultActivity extends BaseTopActivity {
             FlexboxLayout.LayoutParams layoutParamase = (FlexboxLayout.LayoutParams)itemView.getLayoutParams();
             layoutParamase.width = item_width;
             itemView.setLayoutParams(layoutParamase);
-            ImageView imgIcon = (ImageView) itemView.findViewById(R.id.img_series_logo);
-            TextView txtName = (TextView) itemView.findViewById(R.id.txt_series_name);
-            TextView txtType = (TextView) itemView.findViewById(R.id.txt_series_type);
-            TextView txtPrice = (TextView) itemView.findViewById(R.id.txt_series_price);
+            ImageView imgIcon = itemView.findViewById(R.id.img_series_logo);
+            TextView txtName = itemView.findViewById(R.id.txt_series_name);
+            TextView txtType = itemView.findViewById(R.id.txt_series_type);
+            TextView txtPrice = itemView.findViewById(R.id.txt_series_price);
             ImageLoaderHelper.displayImage(seriesBean.fullSeriesImage, imgIcon, R.mipmap.image_normal);
             txtName.setText(seriesBean.seriesName);
             txtType.setText(seriesBean.brandName + "/" + seriesBean.autoTypeName);

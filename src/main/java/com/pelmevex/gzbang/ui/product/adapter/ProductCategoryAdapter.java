@@ -35,7 +35,7 @@ public class ProductCategoryAdapter extends BaseRecyclerAdapter<CommonItemEntity
     onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.fragment_product_category_listitem, parent, false);
         ItemViewHolder vh = new ItemViewHolder(view);
-        vh.categoryNameView = (TextView) view.findViewById(R.id.category_title);
+        vh.categoryNameView = view.findViewById(R.id.category_title);
         return vh;
     }
 

@@ -50,10 +50,10 @@ public class ProductSelectByBrandAdapter extends BaseAdapter {
 		if (null == convertView){
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_brand_select_item, null);
-			holder.imgBrand = (ImageView) convertView.findViewById(R.id.img_car_brand);
-			holder.txtBrand = (TextView) convertView.findViewById(R.id.txt_car_brand);
-            holder.titleLl = (LinearLayout) convertView.findViewById(R.id.item_title);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.imgBrand = convertView.findViewById(R.id.img_car_brand);
+			holder.txtBrand = convertView.findViewById(R.id.txt_car_brand);
+            holder.titleLl = convertView.findViewById(R.id.item_title);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
