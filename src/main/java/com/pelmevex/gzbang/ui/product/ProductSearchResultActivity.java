@@ -102,7 +102,7 @@ public class ProductSearchResultActivity extends BaseTopActivity {
         // Two equal columns: screen width minus 41dp of spacing, halved, minus 1px so two items
         // fit per row. For example, a 1080px screen at density 3 gives (1080 - 123) / 2 - 1 =
         // 477px.
-        int item_width = (Utils.getScreenWidth(this) - Utils.dip2px(this, 41)) / 2 - 1;
+        int itemWidth = (Utils.getScreenWidth(this) - Utils.dip2px(this, 41)) / 2 - 1;
         // Old items are removed before the empty check, so an empty list also clears the previous
         // results.
         flexboxLayout.removeAllViews();
@@ -114,9 +114,9 @@ public class ProductSearchResultActivity extends BaseTopActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             View itemView = inflater.inflate(R.layout.activity_product_search_result_item,
                     flexboxLayout, false);
-            FlexboxLayout.LayoutParams layoutParamase = (FlexboxLayout.LayoutParams)itemView.getLayoutParams();
-            layoutParamase.width = item_width;
-            itemView.setLayoutParams(layoutParamase);
+            FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams)itemView.getLayoutParams();
+            layoutParams.width = itemWidth;
+            itemView.setLayoutParams(layoutParams);
             ImageView imgIcon = itemView.findViewById(R.id.img_series_logo);
             TextView txtName = itemView.findViewById(R.id.txt_series_name);
             TextView txtType = itemView.findViewById(R.id.txt_series_type);
