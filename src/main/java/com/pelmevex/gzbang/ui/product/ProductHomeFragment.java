@@ -172,18 +172,18 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
         listView.setAdapter(selectBrandAdapter);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The bar's height is read again on each scroll state change, so the push-up
                 // offset uses its laid-out size.
                 mSuspensionHeight = mSuspensionBar.getHeight();
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int firstVisItem, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 try {
                     // The bar shows only once the header has scrolled off and there are brands to
                     // label; on row 0 or with empty data it stays hidden.
-                    if (firstVisItem >= 1 && !selectBrandAdapter.getAllData().isEmpty()) {
+                    if (firstVisibleItem >= 1 && !selectBrandAdapter.getAllData().isEmpty()) {
                         mSuspensionBar.setVisibility(View.VISIBLE);
                     } else {
                         mSuspensionBar.setVisibility(View.GONE);
@@ -193,13 +193,13 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
                     }
                     // 重置suspension与下一个item的位置
                     mSuspensionHeight = mSuspensionBar.getHeight();
-                    int position = firstVisItem - 1;
-                    int next_position = position + 1;
+                    int position = firstVisibleItem - 1;
+                    int nextPosition = position + 1;
                     // Clamped so getItem never receives a negative index.
-                    if (next_position < 0) {
-                        next_position = 0;
+                    if (nextPosition < 0) {
+                        nextPosition = 0;
                     }
-                    BrandBean item = selectBrandAdapter.getItem(next_position);
+                    BrandBean item = selectBrandAdapter.getItem(nextPosition);
                     // When the next brand starts a new letter, the bar is pushed up by its overlap
                     // with the second visible row. For example, bar height 60 and row top 40 give
                     // translationY -20; at row top 60 or more it sits at 0.
@@ -217,8 +217,8 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
                     // When the first visible row changes, the offset is reset and the bar takes
                     // the letter of the brand now on top. This runs after the push-up step and
                     // overrides its offset on that frame.
-                    if (mCurrentPosition != firstVisItem) {
-                        mCurrentPosition = firstVisItem;
+                    if (mCurrentPosition != firstVisibleItem) {
+                        mCurrentPosition = firstVisibleItem;
                         mSuspensionBar.setTranslationY(0);
                         updateSuspensionBar(selectBrandAdapter.getItem(position));
                     }
@@ -232,9 +232,9 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int listPosition, long id) {
                 // Subtract 1 for the header row; a tap on the header gives -1 and is ignored.
-                final int position = i - 1;//减去listView的头
+                final int position = listPosition - 1;//减去listView的头
                 if (position < 0) {
                     return;
                 }
@@ -548,8 +548,8 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     private void initSlideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
-                int position = selectBrandAdapter.getPositionForSection(s);
+            public void onTouchingLetterChanged(String letter) {
+                int position = selectBrandAdapter.getPositionForSection(letter);
                 // -1 means no brand has that letter, and the list stays where it is.
                 if (position != -1) {
                     listView.setSelection(position);//让listView滚动到指定位置
