@@ -527,17 +527,17 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     private void refreshListView(List<BrandBean> list) {
 
         selectBrandAdapter.setData(list);
-        ArrayList<String> strings = new ArrayList<>();
+        ArrayList<String> letters = new ArrayList<>();
         // The index always starts with "#", followed by each distinct first letter in list order.
         // For example, brands with letters A, A, B give ["#", "A", "B"].
-        strings.add("#");
+        letters.add("#");
         for (int i = 0; i < list.size(); i++) {
-            String bean = list.get(i).firstLetter;
-            if (!strings.contains(bean)) {
-                strings.add(bean);
+            String letter = list.get(i).firstLetter;
+            if (!letters.contains(letter)) {
+                letters.add(letter);
             }
         }
-        sideBar.setIndexChar(strings);
+        sideBar.setIndexChar(letters);
     }
 
     //更新浮动bar
@@ -565,15 +565,15 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     public void updateSideBarData() {
         try {
             List<BrandBean> allData = selectBrandAdapter.getAllData();
-            ArrayList<String> strings = new ArrayList<>();
-            strings.add("#");
+            ArrayList<String> letters = new ArrayList<>();
+            letters.add("#");
             for (int i = 0; i < allData.size(); i++) {
-                String bean = allData.get(i).firstLetter;
-                if (!strings.contains(bean)) {
-                    strings.add(bean);
+                String letter = allData.get(i).firstLetter;
+                if (!letters.contains(letter)) {
+                    letters.add(letter);
                 }
             }
-            sideBar.setIndexChar(strings);
+            sideBar.setIndexChar(letters);
             sideBar.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
