@@ -358,11 +358,11 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     private void refreshHotBrandView(List<BrandBean> result) {
         FlexboxLayout flexboxLayout = headerView.findViewById(R.id.hot_brand_container);
         int screenWidth = Utils.getScreenWidth(getActivity());
-        int itemPaddingDigit = Utils.dip2px(getContext(), 30);
-        int itemMaxDigit = 5;
+        int itemPadding = Utils.dip2px(getContext(), 30);
+        int itemsPerRow = 5;
         // Five items per row after 30dp of padding, one pixel narrower for slack. For example,
         // 1080px wide at density 3: (1080 - 90) / 5 - 1 = 197.
-        int itemWidth = ((screenWidth- itemPaddingDigit) / itemMaxDigit) - 1;
+        int itemWidth = ((screenWidth- itemPadding) / itemsPerRow) - 1;
 
         // The container is cleared before rebuilding, so switching category doesn't stack old
         // items; an empty result or a failed request leaves it empty.
@@ -408,11 +408,11 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     private void refreshConditionTypeView(List<ProductConditionBean> result) {
         FlexboxLayout flexboxLayout = headerView.findViewById(R.id.hot_type_container);
         int screenWidth = Utils.getScreenWidth(getActivity());
-        int itemPaddingDigit = Utils.dip2px(getContext(), 68);
-        int itemMaxDigit = 3;
+        int itemPadding = Utils.dip2px(getContext(), 68);
+        int itemsPerRow = 3;
         // Three per row after 68dp of padding. For example, (1080 - 204) / 3 - 1 = 291 at density
         // 3.
-        int itemWidth = ((screenWidth - itemPaddingDigit) / itemMaxDigit) - 1;
+        int itemWidth = ((screenWidth - itemPadding) / itemsPerRow) - 1;
 
         flexboxLayout.removeAllViews();
         if (result == null || result.isEmpty()){
@@ -493,10 +493,10 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
     private void refreshHotSeriesView(List<SeriesBean> result) {
         FlexboxLayout flexboxLayout = headerView.findViewById(R.id.hot_product_container);
         int screenWidth = Utils.getScreenWidth(getActivity());
-        int itemPaddingDigit = Utils.dip2px(getContext(), 63);
-        int itemMaxDigit = 2;
+        int itemPadding = Utils.dip2px(getContext(), 63);
+        int itemsPerRow = 2;
         // Two per row after 63dp of padding. For example, (1080 - 189) / 2 - 1 = 444 at density 3.
-        int itemWidth = ((screenWidth - itemPaddingDigit) / itemMaxDigit) - 1;
+        int itemWidth = ((screenWidth - itemPadding) / itemsPerRow) - 1;
 
         flexboxLayout.removeAllViews();
         if (result == null || result.isEmpty()){
