@@ -36,7 +36,7 @@ public class SignUpActivity extends BaseTopActivity {
     
     private Subscription countDownSubscription;
     private MyObserver sendCodeObserver;
-    private MyObserver<UserInfoBean> myObserver;
+    private MyObserver<UserInfoBean> loginObserver;
     public final long COUNTDOWN_SECONDS = 60;
 
 
@@ -181,18 +181,18 @@ public class SignUpActivity extends BaseTopActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Long>() {
                     @Override
-                    public void call(Long aLong) {
-                        final long countdown = COUNTDOWN_SECONDS - aLong;
+                    public void call(Long tick) {
+                        final long countdown = COUNTDOWN_SECONDS - tick;
                         binding.btnSendCode.setEnabled(false);
                         binding.btnSendCode.setText("重新获取(" + countdown + ")");
                     }
                 })
                 .takeUntil(new Func1<Long, Boolean>() {
                     @Override
-                    public Boolean call(Long aLong) {
+                    public Boolean call(Long tick) {
                         // takeUntil passes tick 60 through and then completes, about 61 seconds
                         // after the start.
-                        return aLong == COUNTDOWN_SECONDS;
+                        return tick == COUNTDOWN_SECONDS;
                     }
                 })
                 .doOnCompleted(new Action0() {
@@ -207,7 +207,7 @@ public class SignUpActivity extends BaseTopActivity {
 
     private void login(String mobile, String code) {
         showCommonProgressDialog();
-        myObserver = new MyObserver<UserInfoBean>(this) {
+        loginObserver = new MyObserver<UserInfoBean>(this) {
             @Override
             public void onSuccess(UserInfoBean result) {
                 dismissCommonProgressDialog();
@@ -229,7 +229,7 @@ public class SignUpActivity extends BaseTopActivity {
             }
         };
         
-        UserRequestUtils.userLogin(this, mobile, code, myObserver);
+        UserRequestUtils.userLogin(this, mobile, code, loginObserver);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SignUpActivity extends BaseTopActivity {
         // destruction.
         if (sendCodeObserver != null) sendCodeObserver.cancleRequest();
         if (countDownSubscription != null) countDownSubscription.unsubscribe();
-        if (myObserver != null) myObserver.cancleRequest();
+        if (loginObserver != null) loginObserver.cancleRequest();
     }
 
     private void checkMyPermission() {
