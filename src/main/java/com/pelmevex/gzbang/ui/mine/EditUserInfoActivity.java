@@ -145,9 +145,9 @@ public class EditUserInfoActivity extends BaseTopActivity {
         refreshUserInfo();
     }
 
-    private void updateGender(int updateGender) {
+    private void updateGender(int gender) {
         final UserInfoBean userBean = CurrentUserRepository.getUserBean(this);
-        userBean.sex = updateGender;
+        userBean.sex = gender;
 
         CurrentUserRepository.saveUserBean(this, userBean);
         uploadUserInfo();
