@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.pelmevex.gzbang.R;
 import com.pelmevex.gzbang.bean.DealerInfoBean;
 import com.pelmevex.gzbang.bean.UserInfoBean;
+import com.pelmevex.gzbang.constant.RequestCodes;
 import com.pelmevex.gzbang.constant.WebUrl;
 import com.pelmevex.gzbang.constant.rxevent.OnUserRefreshEvent;
 import com.pelmevex.gzbang.databinding.FragmentMineBinding;
@@ -451,8 +452,8 @@ public class MineFragment extends BaseFragment {
             if (!isLogin) {
                 startActivity(SignUpActivity.class);
             } else {
-                // Request code 111 must match the check in onActivityResult.
-                startActivityForResult(EditUserInfoActivity.class, 111);
+                // RequestCodes.EDIT_USER must match the check in onActivityResult.
+                startActivityForResult(EditUserInfoActivity.class, RequestCodes.EDIT_USER);
             }
         } else if (menuId.equals("12")) {//意见反馈
             PageJumpHelper.jumpToWebView(getContext(), WebUrl.My_Suggest_Url, "意见反馈");
@@ -471,7 +472,7 @@ public class MineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is ignored, so any return from the settings screen redraws.
-        if (requestCode == 111) {
+        if (requestCode == RequestCodes.EDIT_USER) {
             refreshUserInfoView();
         }
     }
