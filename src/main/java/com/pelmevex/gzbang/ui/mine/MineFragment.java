@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment {
         // what pulls fresh data here.
         eventSb = RxBus.getDefault().toObserverable(OnUserRefreshEvent.class).subscribe(new Action1<OnUserRefreshEvent>() {
             @Override
-            public void call(OnUserRefreshEvent onRefreshLoginInfo) {
+            public void call(OnUserRefreshEvent event) {
                 syncUserInfo();
             }
         });
