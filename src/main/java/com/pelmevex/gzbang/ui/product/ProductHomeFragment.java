@@ -23,6 +23,7 @@ import com.pelmevex.gzbang.bean.BrandsWithLetterBean;
 import com.pelmevex.gzbang.bean.CommonItemEntity;
 import com.pelmevex.gzbang.bean.ProductConditionBean;
 import com.pelmevex.gzbang.bean.SeriesBean;
+import com.pelmevex.gzbang.constant.Constans;
 import com.pelmevex.gzbang.constant.WebUrl;
 import com.pelmevex.gzbang.constant.rxevent.OnRefreshCategoryEvent;
 import com.pelmevex.gzbang.databinding.FragmentProductHomeBinding;
@@ -247,7 +248,7 @@ public class ProductHomeFragment extends BaseFragment implements ProductCategory
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("SEARCH_TYPE","1");
+                bundle.putString("SEARCH_TYPE",Constans.SEARCH_TYPE_PRODUCT);
                 startActivity(SearchActivity.class, bundle);
             }
         });
